@@ -147,9 +147,9 @@ public class CameraFragment extends BaseFragment implements ListCameraJourneyAda
         ChoseTimeJourneyDialogv2 dialog = ChoseTimeJourneyDialogv2.newInstance(getActivity(), mStartDay, mEndDay, start_time, end_time);
         dialog.show(getActivity().getFragmentManager(), "");
         dialog.setCamera(true);
-        dialog.setChooseTimeListener(new ChoseTimeJourneyDialogv2.ChooseTimeListener() {
+        dialog.setChooseTimeListener(new ChoseTimeJourneyDialogv2.OnChooseDateListenerV2() {
             @Override
-            public void onTimeChoose(String startTime, String startDay, String endTime, String endDay) {
+            public void onFinishChooseDate(String startTime, String startDay, String endTime, String endDay) {
                 // Stored as "day time" so sdf can parse them in apiGetCameraJourney.
                 mStartTime = startDay + " " + startTime;
                 mEndTime = endDay + " " + endTime;

@@ -1,0 +1,94 @@
+package com.jalrolix.vtrackingv2.model.vos.VideoPlayback;
+
+import com.jalrolix.vtrackingv2.presenter.constants.Contants;
+
+/**
+ * One clip in a channel list: its device, channel label, day ("dd-MM-yyyy"), begin and end
+ * ("HH:mm:ss"), playback URL and the server's file entry. The download state starts as
+ * Contants.DEFAULT_DOWNLOAD and holds one of the Contants download keys.
+ */
+public class VideoPlayBack {
+    private String devIdno;
+    private String chnName;
+    private String date;
+    private String beg;
+    private String end;
+    private String urlPayBack;
+    private VideoFile videoFile;
+    private String statusDowload = Contants.DEFAULT_DOWNLOAD;
+
+    public VideoPlayBack(String devIdno, String chnName, String date, String beg, String end,
+                         String urlPayBack, VideoFile videoFile) {
+        this.devIdno = devIdno;
+        this.chnName = chnName;
+        this.date = date;
+        this.beg = beg;
+        this.end = end;
+        this.urlPayBack = urlPayBack;
+        this.videoFile = videoFile;
+    }
+
+    public String getDevIdno() {
+        return devIdno;
+    }
+
+    public void setDevIdno(String devIdno) {
+        this.devIdno = devIdno;
+    }
+
+    public String getChnName() {
+        return chnName;
+    }
+
+    public void setChnName(String chnName) {
+        this.chnName = chnName;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getBeg() {
+        return beg;
+    }
+
+    public void setBeg(String beg) {
+        this.beg = beg;
+    }
+
+    public String getEnd() {
+        return end;
+    }
+
+    public void setEnd(String end) {
+        this.end = end;
+    }
+
+    public String getUrlPayBack() {
+        return urlPayBack;
+    }
+
+    public void setUrlPayBack(String urlPayBack) {
+        this.urlPayBack = urlPayBack;
+    }
+
+    public VideoFile getVideoFile() {
+        return videoFile;
+    }
+
+    public void setVideoFile(VideoFile videoFile) {
+        this.videoFile = videoFile;
+    }
+
+    public String getStatusDowload() {
+        return statusDowload;
+    }
+
+    public void setStatusDowload(String statusDowload) {
+        this.statusDowload = statusDowload;
+    }
+}

@@ -1,0 +1,5 @@
+package com.jalrolix.vtrackingv2.presenter.listeners;
+
+public interface OnChosenDialogListener {
+    void onItemChosen(int id, String name);
+}

@@ -1,0 +1,77 @@
+package com.jalrolix.vtrackingv2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test helper: starts activities as the system would and follows the ones the app starts. */
+public final class AppRunner {
+    private AppRunner() {
+    }
+
+    /** Starts the activity of the intent (created, started, resumed, visible). */
+    public static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle(Duration.ofMillis(100));
+        return activity;
+    }
+
+    /** Runs the main looper for the given time, as the clock would pass on the phone. */
+    public static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** The next activity the app asked to start, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Starts the launcher intent of the class, then keeps starting each activity the app opens, letting
+     * each screen run for the given time. Saves a screenshot of each screen under target/screenshots.
+     */
+    public static List<Activity> launch(Class<? extends Activity> launcher, Duration perScreen, int maxScreens) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), launcher.getName());
+        List<Activity> screens = new ArrayList<>();
+        while (intent != null && screens.size() < maxScreens) {
+            Activity activity = start(intent);
+            screens.add(activity);
+            screenshot(activity, screens.size() + "-" + activity.getClass().getSimpleName());
+            System.out.println("Screen reached: " + activity.getClass().getName());
+            idle(perScreen);
+            intent = nextStarted();
+        }
+        return screens;
+    }
+
+    /** Draws the activity's window into target/screenshots/NAME.png. */
+    public static File screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(System.getProperty("screenshot.dir", "target/screenshots"), name + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
