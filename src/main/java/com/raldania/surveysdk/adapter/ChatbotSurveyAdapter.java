@@ -309,21 +309,21 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
                     holder.txtContentNumber.setText(mAnswerdtos.get(0).getDescription());
                     holder.txtContentNumber.setTextColor(ContextCompat.getColor(mContext, R.color.color_ee0033));
                     if (UtilsChatbotSurvey.getNumber() == 0) {
-                        // The chosen box is found at index number - 1 in the box list. Boxes are
-                        // only recoloured in number mode, never in star mode.
-                        mRelativeLayouts.get(number - 1).setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_item_red));
+                        // The chosen box is found at index number on a scale from 0, and number - 1
+                        // otherwise. Boxes are only recoloured in number mode, never in star mode.
+                        mRelativeLayouts.get(minID == 0 ? number : number - 1).setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_item_red));
                     }
                 } else if (number >= (int) mAnswerdtos.get(1).getIntegers().get(0) && number <= (int) mAnswerdtos.get(1).getIntegers().get(1)) {
                     holder.txtContentNumber.setText(mAnswerdtos.get(1).getDescription());
                     holder.txtContentNumber.setTextColor(ContextCompat.getColor(mContext, R.color.color_FE9A00));
                     if (UtilsChatbotSurvey.getNumber() == 0) {
-                        mRelativeLayouts.get(number - 1).setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_item_orange));
+                        mRelativeLayouts.get(minID == 0 ? number : number - 1).setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_item_orange));
                     }
                 } else if (number >= (int) mAnswerdtos.get(2).getIntegers().get(0) && number <= (int) mAnswerdtos.get(2).getIntegers().get(1)) {
                     holder.txtContentNumber.setText(mAnswerdtos.get(2).getDescription());
                     holder.txtContentNumber.setTextColor(ContextCompat.getColor(mContext, R.color.color_00D408));
                     if (UtilsChatbotSurvey.getNumber() == 0) {
-                        mRelativeLayouts.get(number - 1).setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_item_green));
+                        mRelativeLayouts.get(minID == 0 ? number : number - 1).setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_item_green));
                     }
                 }
             } else {
@@ -331,13 +331,13 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
                     holder.txtContentNumber.setText(mAnswerdtos.get(0).getDescription());
                     holder.txtContentNumber.setTextColor(ContextCompat.getColor(mContext, R.color.color_ee0033));
                     if (UtilsChatbotSurvey.getNumber() == 0) {
-                        mRelativeLayouts.get(number - 1).setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_item_red));
+                        mRelativeLayouts.get(minID == 0 ? number : number - 1).setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_item_red));
                     }
                 } else {
                     holder.txtContentNumber.setText(mAnswerdtos.get(1).getDescription());
                     holder.txtContentNumber.setTextColor(ContextCompat.getColor(mContext, R.color.color_FE9A00));
                     if (UtilsChatbotSurvey.getNumber() == 0) {
-                        mRelativeLayouts.get(number - 1).setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_item_orange));
+                        mRelativeLayouts.get(minID == 0 ? number : number - 1).setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_item_orange));
                     }
                 }
             }
@@ -408,7 +408,7 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 getUpdateSurveyCustomerAnswerForOtherAPI(position, itemState);
             }
-        } else if (sectiondto.getQuestiondtos().getType().equals("4") && sectionnextid != null && !sectionnextid.isEmpty()) {
+        } else if (sectiondto.getQuestiondtos().getType().equals("4")) {
             if (mChooseNumber != null) {
                 utilsChatbotSurvey.getSectionAnswerDTOS().add(new SectionAnswerDTO(mChooseNumber.getNumberSelect(),
                         mChooseNumber.getId(),
@@ -416,7 +416,11 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
                         sectiondto.getQuestiondtos().getId(),
                         sectiondto.getQuestiondtos().getType()));
             }
-            switchDialog(sectionnextid, position, itemState);
+            if (!TextUtils.isEmpty(sectionnextid)) {
+                switchDialog(sectionnextid, position, itemState);
+            } else {
+                getUpdateSurveyCustomerAnswerForOtherAPI(position, itemState);
+            }
         } else if (!sectionnextidSelects.isEmpty()) {
             // For multiple choice, the loop stops at the first selection that carries a
             // next-section id. Because the list is sorted by descending id, that is the highest id
@@ -426,12 +430,12 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String content = "";
                 String id = "";
                 for (int i = 0; i < sectionnextidSelects.size(); i++) {
-                    content += sectionnextidSelects.get(i).getContent();
-                    id += sectionnextidSelects.get(i).getId();
                     if (i != 0) {
                         content += "||";
                         id += "||";
                     }
+                    content += sectionnextidSelects.get(i).getContent();
+                    id += sectionnextidSelects.get(i).getId();
                     if (!sectionnextidSelects.get(i).getSectionNextId().isEmpty()) {
                         sectionNextId = sectionnextidSelects.get(i).getSectionNextId();
                         isHaveSectionNextId = true;

@@ -20,6 +20,10 @@ public class ApiUrl {
     public static final String HOST_TEST = "http://203.0.113.10:9005/MobileService.svc/rest/";
 
     public static final String HOST_GOOGLE_MAP = "https://maps.googleapis.com/maps/api/";
+    public static String HOST_VIDEO = "http://203.0.113.30/";
+    public static String HOST_LIVE_VIDEO = "https://tracking.example/LiveVideo.aspx/";
+    public static String HOST_REPLAY_VIDEO = "http://tracking.example/ReplayVideo.aspx/";
+    public static String HOST_PLAYER = "http://203.0.113.10//808gps/open/player/video.html";
 
     public final static String CREATE_CONNECTION_SIM_IMEI = "connectDevice";
     public final static String CREATE_CONNECTION_SIM_REG_NUMBER = "connectDeviceByRegisterNo";
@@ -49,6 +53,18 @@ public class ApiUrl {
 
     public void setDomain(String host) {
         HOST = host;
+    }
+
+    /**
+     * The captcha, video, live-video, replay and player hosts, as the remote config gives them. An
+     * empty value keeps the built-in host.
+     */
+    public void setOtherHosts(String captcha, String video, String liveVideo, String replayVideo, String player) {
+        if (!captcha.isEmpty()) HOST_CAPTCHA = captcha;
+        if (!video.isEmpty()) HOST_VIDEO = video;
+        if (!liveVideo.isEmpty()) HOST_LIVE_VIDEO = liveVideo;
+        if (!replayVideo.isEmpty()) HOST_REPLAY_VIDEO = replayVideo;
+        if (!player.isEmpty()) HOST_PLAYER = player;
     }
 
     public static void SET_HOST(String state, Context context) {

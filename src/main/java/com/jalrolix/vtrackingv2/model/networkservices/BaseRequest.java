@@ -21,7 +21,7 @@ public class BaseRequest {
     public static Retrofit mGoogleRetrofit;
 
     public static OnApiRequest getVideoInfo() {
-        vTrackingRetrofit = new Retrofit.Builder().baseUrl("http://203.0.113.30/")
+        vTrackingRetrofit = new Retrofit.Builder().baseUrl(ApiUrl.HOST_VIDEO)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getOkHttpClientVTracking())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
@@ -30,7 +30,7 @@ public class BaseRequest {
     }
 
     public static OnApiRequest getVideoInfov2() {
-        vTrackingRetrofit = new Retrofit.Builder().baseUrl("http://203.0.113.30/")
+        vTrackingRetrofit = new Retrofit.Builder().baseUrl(ApiUrl.HOST_VIDEO)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getOkHttpClientVTracking())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
@@ -55,14 +55,14 @@ public class BaseRequest {
     }
 
     public static OnApiRequest getInforConfigMDVR() {
-        vTrackingRetrofit = new Retrofit.Builder().baseUrl("https://tracking.example/LiveVideo.aspx/")
+        vTrackingRetrofit = new Retrofit.Builder().baseUrl(ApiUrl.HOST_LIVE_VIDEO)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getOkHttpClientVTracking()).build();
         return vTrackingRetrofit.create(OnApiRequest.class);
     }
 
     public static OnApiRequest getReplayVideo() {
-        vTrackingRetrofit = new Retrofit.Builder().baseUrl("http://tracking.example/ReplayVideo.aspx/")
+        vTrackingRetrofit = new Retrofit.Builder().baseUrl(ApiUrl.HOST_REPLAY_VIDEO)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getOkHttpClientVTracking()).build();
         return vTrackingRetrofit.create(OnApiRequest.class);

@@ -87,6 +87,7 @@ public class MainActivity extends BaseActivity implements CarFilterAdapter.OnCar
         networkReceiver = new NetworkReceiver();
         intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        registerReceiver(networkReceiver, intentFilter);
         mHandler = new Handler();
         // Admin accounts get no periodic dashboard refresh. The first poll runs 10000 ms after
         // creation, not immediately.
@@ -298,6 +299,7 @@ public class MainActivity extends BaseActivity implements CarFilterAdapter.OnCar
             mHandler.removeCallbacksAndMessages(null);
         }
         GlobalBus.getBus().unregister(this);
+        unregisterReceiver(networkReceiver);
 
     }
 

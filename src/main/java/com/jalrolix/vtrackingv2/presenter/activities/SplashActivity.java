@@ -68,6 +68,9 @@ public class SplashActivity extends BaseActivity {
         firebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(task -> {
                     String domain = firebaseRemoteConfig.getString("apiLiveHostAndroid");
+                    ApiUrl.getInstance().setOtherHosts(firebaseRemoteConfig.getString("captchaHostAndroid"),
+                            firebaseRemoteConfig.getString("videoHostAndroid"), firebaseRemoteConfig.getString("liveVideoHostAndroid"),
+                            firebaseRemoteConfig.getString("replayVideoHostAndroid"), firebaseRemoteConfig.getString("playerHostAndroid"));
                     Log.d("Domain1", "firebase " + domain);
                     if (task.isSuccessful()) {
                         new PreferencesHelper();

@@ -40,6 +40,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
 import com.lee.wheel.widget.Utils;
 import com.jalrolix.vtrackingv2.R;
+import com.jalrolix.vtrackingv2.model.networkservices.ApiUrl;
 import com.jalrolix.vtrackingv2.common.AccountManager;
 import com.jalrolix.vtrackingv2.common.Common;
 import com.jalrolix.vtrackingv2.model.networkservices.AppCallback;
@@ -688,7 +689,7 @@ public class SupervisorFragment extends BaseFragment implements OnMapReadyCallba
     }
 
     private void loadUrl(String imei, String jsession, LinearLayout mViewVideo, LinearLayout mButton) {
-        String urlLive = "http://203.0.113.10//808gps/open/player/video.html?lang=en&devIdno=" + imei + "&jsession=" + jsession;
+        String urlLive = ApiUrl.HOST_PLAYER + "?lang=en&devIdno=" + imei + "&jsession=" + jsession;
         webView.setBackgroundColor(0x00000000);
         webView.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 5.0; SM-G900P Build/LRX21T) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/59.0.3071.125 Mobile Safari/537.36");
         webView.setWebViewClient(new WebViewClient() {
