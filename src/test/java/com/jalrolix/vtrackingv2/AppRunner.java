@@ -8,6 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import com.jalrolix.vtrackingv2.presenter.activities.SplashActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,10 +22,29 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Test helper: starts activities as the system would and follows the ones the app starts. */
 public final class AppRunner {
     private AppRunner() {
+    }
+
+    /** The stand-in backend on 127.0.0.1:18441, where url_config_default points the app (started once). */
+    public static stubs.backend.StubBackend backend() {
+        return stubs.backend.StubBackend.start(18441);
+    }
+
+    /**
+     * Runs the main looper while real time passes (the stand-in backend answers on other threads) until the
+     * condition holds, for 10 s at most. Returns whether it holds.
+     */
+    public static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
     }
 
     /** Starts the activity of the intent (created, started, resumed, visible). */
@@ -60,6 +82,23 @@ public final class AppRunner {
             intent = nextStarted();
         }
         return screens;
+    }
+
+    /**
+     * Signs in as a person would on a fresh install: the launcher opens the splash screen, which opens the
+     * sign-in form; types the account and taps the button. Returns the screen the app opens next, started,
+     * or the sign-in screen itself when the app opens none (e.g. a refused sign-in).
+     */
+    public static Activity signIn(String username, String password) throws Exception {
+        backend();
+        List<Activity> screens = launch(SplashActivity.class, Duration.ofSeconds(3), 2);
+        Activity login = screens.get(screens.size() - 1);
+        ((EditText) login.findViewById(R.id.activity_login_edittext_username)).setText(username);
+        ((EditText) login.findViewById(R.id.activity_login_edittext_password)).setText(password);
+        login.findViewById(R.id.activity_login_button).performClick();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted()) != null);
+        return next[0] == null ? login : start(next[0]);
     }
 
     /** Draws the activity's window into target/screenshots/NAME.png. */

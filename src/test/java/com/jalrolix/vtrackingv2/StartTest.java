@@ -10,7 +10,6 @@ import com.jalrolix.vtrackingv2.presenter.activities.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -18,7 +17,7 @@ import java.time.Duration;
 import java.util.List;
 
 /** The start: the launcher opens the splash screen, which opens sign-in on a fresh install. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class StartTest {
