@@ -194,7 +194,8 @@ final class MainApi {
         String user = str(r.json, "Username").trim();
         String oldP = str(r.json, "OldPassword");
         String newP = str(r.json, "NewPassword");
-        if (!user.equalsIgnoreCase(str(s.user, "Username"))) {
+        // No username (a change forced at sign-in, before the user is stored): the session's user.
+        if (!user.isEmpty() && !user.equalsIgnoreCase(str(s.user, "Username"))) {
             return o("errorCode", OK, "ResultCode", 99, "Message", "Tài khoản không khớp với phiên đăng nhập");
         }
         if (!str(s.user, "Password").equals(oldP)) {
@@ -929,7 +930,8 @@ final class MainApi {
         JsonObject d = stockDevice(device);
         if (d == null) return res(3, "Thiết bị không có trong kho");
         if (st.vehicleBySim(sim) != null) return res(5, "SIM đang được sử dụng");
-        if (staff(str(q, "AMCode")) == null) return res(6, "Mã nhân viên không tồn tại");
+        // the seller code is optional (the form shows it only for a new customer); a given one must exist
+        if (!str(q, "AMCode").trim().isEmpty() && staff(str(q, "AMCode")) == null) return res(6, "Mã nhân viên không tồn tại");
         JsonObject pkg = null;
         for (JsonElement e : st.arr("sellPackages")) if (intOf(e.getAsJsonObject(), "PackageId") == intOf(q, "PackageId")) pkg = e.getAsJsonObject();
         if (pkg == null) return res(7, "Gói cước không tồn tại");
@@ -1043,8 +1045,9 @@ final class MainApi {
                 if (l < prevL || val < prevV || l > cap) return res(1, "Bảng hiệu chuẩn không hợp lệ ở mức " + i);
                 prevL = l;
                 prevV = val;
-                levels.add(l);
-                values.add(val);
+                // kept as entered (the app shows them back as they were typed)
+                levels.add(str(r.json, "FuelLevel" + i).trim());
+                values.add(str(r.json, "FuelCalib" + i).trim());
             }
         } catch (NumberFormatException e) {
             return res(1, "Giá trị hiệu chuẩn phải là số");

@@ -142,6 +142,20 @@ public final class StubBackend {
         }
     }
 
+    /** Tests only: the survey answers the survey service has taken so far, as JSON ([{surveyId, isdn, answers}]). */
+    public String surveyAnswers() {
+        synchronized (store) {
+            return store.arr("surveyAnswers").toString();
+        }
+    }
+
+    /** Tests only: the survey service forgets its surveys, answers and "don't remind" requests, as on a new start. */
+    public void resetSurveys() {
+        synchronized (store) {
+            surveyApi.reset();
+        }
+    }
+
     public int port() {
         return port;
     }

@@ -41,6 +41,13 @@ final class SurveyApi {
         this.st = store;
     }
 
+    void reset() {
+        surveys.clear();
+        blacklist.clear();
+        answered.clear();
+        st.root.remove("surveyAnswers");
+    }
+
     private JsonObject def() {
         return st.root.getAsJsonObject("survey");
     }

@@ -15,6 +15,7 @@ import com.jalrolix.vtrackingv2.presenter.activities.SplashActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +28,31 @@ import java.util.function.BooleanSupplier;
 /** Test helper: starts activities as the system would and follows the ones the app starts. */
 public final class AppRunner {
     private AppRunner() {
+    }
+
+    /** The activities started through start(), closed at the end of each test (AppTestRunner). */
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
+    /**
+     * Lets the answers still on their way from the stand-in backend arrive, then destroys the activities the
+     * test started, as leaving the app would, so that nothing of one test reaches the windows of a later one.
+     */
+    public static void closeAll() throws InterruptedException {
+        // first let the answers still on their way arrive: half a second with nothing to run, 5 s at most
+        int quiet = 0;
+        for (int i = 0; i < 100 && quiet < 10; i++) {
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        for (ActivityController<? extends Activity> controller : STARTED) {
+            try {
+                controller.close();
+            } catch (RuntimeException ignored) {
+                // already destroyed, or failing in the test that started it
+            }
+        }
+        STARTED.clear();
     }
 
     /** The stand-in backend on 127.0.0.1:18441, where url_config_default points the app (started once). */
@@ -50,7 +76,9 @@ public final class AppRunner {
     /** Starts the activity of the intent (created, started, resumed, visible). */
     public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        STARTED.add(controller);
+        Activity activity = controller.get();
         idle(Duration.ofMillis(100));
         return activity;
     }

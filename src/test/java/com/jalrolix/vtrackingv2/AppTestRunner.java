@@ -1,5 +1,7 @@
 package com.jalrolix.vtrackingv2;
 
+import java.lang.reflect.Method;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -10,8 +12,25 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  * Android sandboxes, so every test and the start share the one server on this machine.
  */
 public class AppTestRunner extends RobolectricTestRunner {
+    static {
+        // What a phone's VM reports: Retrofit (and OkHttp) read it to pick the Android platform, whose callbacks
+        // run on the main thread as the app expects; on the plain JVM name they would run on OkHttp's threads.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass(AppRunner.class.getName())
+                    .getMethod("closeAll").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
+        }
+        super.afterTest(method, bootstrappedMethod);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class PDFView extends RelativeLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (mConfig == null || !mConfig.mSwipe || mPageCount < 2) {
+        if (mConfig == null || !mConfig.mSwipe || mPageCount < 1) {
             return super.onTouchEvent(event);
         }
         float pos = mConfig.mHorizontal ? event.getX() : event.getY();
@@ -87,7 +87,7 @@ public class PDFView extends RelativeLayout {
             mDownPos = pos;
             mDownOffset = mPositionOffset;
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && length > 0) {
-            setPositionOffset(mDownOffset + (mDownPos - pos) / (length * (mPageCount - 1)));
+            setPositionOffset(mDownOffset + (mDownPos - pos) / (length * Math.max(1, mPageCount - 1)));
         }
         return true;
     }

@@ -62,7 +62,7 @@ public class FirebaseService extends FirebaseMessagingService {
         // Request code 0 with FLAG_CANCEL_CURRENT means each new message cancels the previous
         // PendingIntent, so only the latest link stays active.
         PendingIntent pendingIntent = PendingIntent.getActivity(this,
-                0 /* Request code */, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                0 /* Request code */, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

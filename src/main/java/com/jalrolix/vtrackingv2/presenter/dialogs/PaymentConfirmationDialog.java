@@ -497,8 +497,7 @@ public class PaymentConfirmationDialog extends DialogFragment {
                                        if (response.body().getCode() == 1) {
                                            ViewUtil.showAlertDialog(getActivity(),
                                                                     response.body().getMessage());
-                                       }
-                                       if (response.body().getCode() == 0) {
+                                       } else if (response.body().getCode() == 0) {
                                            // RefreshPayment is posted before the confirmation
                                            // alert, so listeners update while the alert is open.
                                            // The dialog closes only after the user confirms the

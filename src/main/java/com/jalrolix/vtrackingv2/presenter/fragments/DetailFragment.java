@@ -252,6 +252,7 @@ public class DetailFragment extends BaseFragment {
                                 arrayListTCDB = convertStringToCamera(stripNonDigits(mCameraInfor));
 
                                 mDetailAdapter = new DetailAdapter(getContext(), mVehicles, mSimInformationResponse, mPackageDetailResponse, isNewTenant, arrayListTCDB);
+                                setAdapterAction();
                                 mDetailFragmentView.getmListInfor().setAdapter(mDetailAdapter);
                             }
                         }

@@ -192,6 +192,7 @@ public class ProfileFragment extends BaseFragment {
                             mListMenu.get(3).setText(text);
                             mMenuAdapter.notifyDataSetChanged();
                             PreferencesHelper.writeString(getContext(), "language", text);
+                            VTrackingApplication.getSaveInstanceState().setLoadScreen(true);
                             Intent intent = new Intent(getActivity(), MainActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
