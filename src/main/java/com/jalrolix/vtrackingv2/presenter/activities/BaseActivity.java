@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jalrolix.vtrackingv2.R;
 import com.jalrolix.vtrackingv2.model.preferenceshelper.PreferencesHelper;
@@ -52,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnActivi
 
     @Override
     public void onReplaceFragment(Fragment fragment, boolean isAddToBackStack) {
-        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.stay, R.anim.stay, R.anim.exit_to_right);
         transaction.replace(R.id.frame_container, fragment);
         if (isAddToBackStack) transaction.addToBackStack(null);
