@@ -295,7 +295,9 @@ public class MonitoringJobsTest {
         mMain.findViewById(R.id.img_noti).performClick();
         assertTrue(AppRunner.waitUntil(() -> inbox() != null && inboxRows().getChildCount() == 3));
         View loading = inbox().getView().findViewById(R.id.view_loading);
-        inbox().getView().findViewById(R.id.toolbar_button_right).performClick();
+        View readAll = inbox().getView().findViewById(R.id.toolbar_button_right);
+        assertTrue(AppRunner.waitUntil(() -> readAll.getVisibility() == View.VISIBLE));
+        readAll.performClick();
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertTrue(AppRunner.waitUntil(() -> loading.getVisibility() == View.GONE));
         inbox().getView().findViewById(R.id.toolbar_button_back).performClick();

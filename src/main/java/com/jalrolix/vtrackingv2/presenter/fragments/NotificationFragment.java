@@ -232,7 +232,6 @@ public class NotificationFragment extends BaseFragment {
                         // The count is posted to the bus only when it is positive.
                         GlobalBus.getBus().post(new Events.updateNoti(count));
                     }
-                    mNotificationView.getmToolbar().getmImageButtonRight().setVisibility(View.GONE);
                 }
             }
 
@@ -312,6 +311,6 @@ public class NotificationFragment extends BaseFragment {
     }
 
     private void updateRightIcon() {
-        mNotificationView.getmToolbar().getmImageButtonRight().setVisibility(View.GONE);
+        mNotificationView.getmToolbar().getmImageButtonRight().setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 }
