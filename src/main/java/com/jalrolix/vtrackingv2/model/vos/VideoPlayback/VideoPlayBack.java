@@ -32,56 +32,28 @@ public class VideoPlayBack {
         return devIdno;
     }
 
-    public void setDevIdno(String devIdno) {
-        this.devIdno = devIdno;
-    }
-
     public String getChnName() {
         return chnName;
-    }
-
-    public void setChnName(String chnName) {
-        this.chnName = chnName;
     }
 
     public String getDate() {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public String getBeg() {
         return beg;
-    }
-
-    public void setBeg(String beg) {
-        this.beg = beg;
     }
 
     public String getEnd() {
         return end;
     }
 
-    public void setEnd(String end) {
-        this.end = end;
-    }
-
     public String getUrlPayBack() {
         return urlPayBack;
     }
 
-    public void setUrlPayBack(String urlPayBack) {
-        this.urlPayBack = urlPayBack;
-    }
-
     public VideoFile getVideoFile() {
         return videoFile;
-    }
-
-    public void setVideoFile(VideoFile videoFile) {
-        this.videoFile = videoFile;
     }
 
     public String getStatusDowload() {

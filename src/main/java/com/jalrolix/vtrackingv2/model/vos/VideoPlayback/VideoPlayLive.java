@@ -25,47 +25,24 @@ public class VideoPlayLive {
         return devIdno;
     }
 
-    public void setDevIdno(String devIdno) {
-        this.devIdno = devIdno;
-    }
-
     public String getChnName() {
         return chnName;
-    }
-
-    public void setChnName(String chnName) {
-        this.chnName = chnName;
     }
 
     public String getDate() {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public String getBeg() {
         return beg;
-    }
-
-    public void setBeg(String beg) {
-        this.beg = beg;
     }
 
     public String getEnd() {
         return end;
     }
 
-    public void setEnd(String end) {
-        this.end = end;
-    }
-
     public VideoInfo getVideoInfos() {
         return videoInfos;
     }
 
-    public void setVideoInfos(VideoInfo videoInfos) {
-        this.videoInfos = videoInfos;
-    }
 }

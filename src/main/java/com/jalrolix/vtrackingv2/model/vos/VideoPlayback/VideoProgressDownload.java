@@ -25,40 +25,20 @@ public class VideoProgressDownload {
         return chnName;
     }
 
-    public void setChnName(String chnName) {
-        this.chnName = chnName;
-    }
-
     public String getDate() {
         return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
     }
 
     public String getBeg() {
         return beg;
     }
 
-    public void setBeg(String beg) {
-        this.beg = beg;
-    }
-
     public String getEnd() {
         return end;
     }
 
-    public void setEnd(String end) {
-        this.end = end;
-    }
-
     public String getUrlPlayBack() {
         return urlPlayBack;
-    }
-
-    public void setUrlPlayBack(String urlPlayBack) {
-        this.urlPlayBack = urlPlayBack;
     }
 
     public int getPercent() {
