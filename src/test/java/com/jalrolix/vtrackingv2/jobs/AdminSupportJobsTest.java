@@ -225,6 +225,10 @@ public class AdminSupportJobsTest {
         assertTrue(AppRunner.waitUntil(() -> count(videos) == 5));
         videos.fling(0, 8000);
         assertTrue(AppRunner.waitUntil(() -> count(videos) == 6));
+        // the page's row replaces the loading row at the end once its answer is bound
+        row(videos, 5);
+        assertTrue(AppRunner.waitUntil(() -> videos.findViewHolderForAdapterPosition(5) != null
+                && videos.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.item_video_name) != null));
         assertEquals("Hướng dẫn đăng nhập và giám sát", ((TextView) row(videos, 5).findViewById(R.id.item_video_name)).getText().toString());
 
         row(videos, 0).findViewById(R.id.rlt_item_video).performClick();
