@@ -59,7 +59,7 @@ public class AccountManager {
     }
 
     public static void saveAccessTokenLogin(Context context, String access_token) {
-        PreferencesHelper.writeString(context, "ACCESS_TOKEN", sAccessToken);
+        PreferencesHelper.writeString(context, "ACCESS_TOKEN", access_token);
         sAccessToken = access_token;
     }
 

@@ -701,10 +701,10 @@ public class WarningRunOutOfMoneyFragment extends BaseFragment {
         isLoadMore = false;
         isFirstLoad = true;
         mPage = 1;
-        // The empty key reaches the request only in customer detail. In normal mode the search box
-        // text is sent as usual.
-        apiGetListWarning("");
-        loadMore("");
+        // In customer detail the customer's group id stays the key. In normal mode the key resets
+        // and the search box text is sent as usual.
+        apiGetListWarning(isCustomerDetail ? mKey : "");
+        loadMore(isCustomerDetail ? mKey : "");
         LinearLayoutManager layoutManager = (LinearLayoutManager) mRequestToUnblockView.getmListItem().getLayoutManager();
         layoutManager.scrollToPositionWithOffset(0, 0);
     }

@@ -59,21 +59,22 @@ public class QuickMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemHolder.layoutContent.setVisibility(View.GONE);
         }
         itemHolder.txtTitle.setText(temp.getTitle());
-        // Optional rows are hidden when empty but never made visible again here. That works only
-        // because each position has its own view type, so a holder is never rebound to another
-        // item.
+        // Optional rows are hidden when empty and shown again when a rebound item has a value.
         if (temp.getDesc() != null && !"".equals(temp.getDesc())){
             itemHolder.txtDesc.setText(temp.getDesc());
+            itemHolder.layoutDesc.setVisibility(View.VISIBLE);
         }else {
             itemHolder.layoutDesc.setVisibility(View.GONE);
         }
         if (temp.getGet() != null && !"".equals(temp.getGet())){
             itemHolder.txtContentGet.setText(temp.getGet());
+            itemHolder.layoutContentGet.setVisibility(View.VISIBLE);
         }else {
             itemHolder.layoutContentGet.setVisibility(View.GONE);
         }
         if (temp.getSet() != null && !"".equals(temp.getSet())){
             itemHolder.txtContentSet.setText(temp.getSet());
+            itemHolder.layoutContentSet.setVisibility(View.VISIBLE);
         }else {
             itemHolder.layoutContentSet.setVisibility(View.GONE);
         }
@@ -118,8 +119,8 @@ public class QuickMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        // One view type per position stops recycling across positions, and the visibility changes
-        // in onBindViewHolder depend on that.
+        // One view type per position stops recycling across positions. A refilled list still
+        // rebinds a position's holder to another item.
         return position;
     }
 
