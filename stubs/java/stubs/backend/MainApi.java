@@ -696,7 +696,7 @@ final class MainApi {
     private JsonObject simStatus(JsonObject v, JsonObject sim) {
         JsonObject t = st.tenantOfVehicle(v);
         return o("RegisterNo", str(v, "RegistrationNo"), "Sim", str(sim, "Sim"), "DeviceCode", str(v, "DeviceImei"),
-                "Status", str(sim, "Status"), "AccountBalance", Store.money(longOf(sim, "Balance")),
+                "Status", str(sim, "Status"), "AccountBalance", String.valueOf(longOf(sim, "Balance")),
                 "GPRSFree", intOf(sim, "GprsFreeMB") + " MB", "ProductCode", str(sim, "ProductCode"),
                 "Reason", str(sim, "Reason"), "ReasonStr", str(sim, "ReasonStr"),
                 "CreatedDate", fmt(st.startSec - longOf(sim, "blockedMinutesAgo") * 60, "dd/MM/yyyy HH:mm:ss"),
@@ -793,7 +793,8 @@ final class MainApi {
                 break;
             }
         }
-        String simStatus = sim == null ? "" : "0".equals(str(sim, "Status")) ? "Hoạt động" : "1".equals(str(sim, "Status")) ? "Sắp hết tiền" : "Bị khóa";
+        // the SIM's blocking as the app's codes: 00 normal, 01 one-way blocked (reason 3), 10 two-way blocked
+        String simStatus = sim == null ? "" : !"2".equals(str(sim, "Status")) ? "00" : "3".equals(str(sim, "Reason")) ? "01" : "10";
         return o("RegisterNo", str(v, "RegistrationNo"), "DRegisterNo", str(v, "RegistrationNo"),
                 "DeviceCode", str(v, "DeviceImei"), "DeviceMode", str(v, "DeviceType"), "Firmware", "V2.3.1",
                 "GroupName", str(t, "TenantName"), "GroupPhone", str(t, "TenantPhone"),
@@ -807,12 +808,12 @@ final class MainApi {
                 "StartStateDate", fmt(f.since, "dd/MM/yyyy HH:mm:ss"),
                 "GpsState", f.status == 4 ? "Mất GPS" : "Có GPS", "GpsSpeed", String.valueOf(Math.round(f.kmh)),
                 "CarMotorState", engine ? "Bật" : "Tắt", "AirState", engine ? "Bật" : "Tắt", "Door", f.moving ? "Đóng" : "Mở",
-                "Alarm", "Không", "HasSosWarning", 0, "Distance", String.valueOf(round(st.km(v, Store.midnight(now), now), 2)),
+                "Alarm", "0", "HasSosWarning", 0, "Distance", String.valueOf(round(st.km(v, Store.midnight(now), now), 2)),
                 "DistanceMotor", String.valueOf(round(st.km(v, Store.midnight(now), now), 2)),
                 "MaxSpeed", str(v, "MaxSpeed"), "DMaxSpeed", str(v, "MaxSpeed"), "SpeedMode", "GPS",
                 "DriverTime", String.valueOf((now - Store.midnight(now)) / 60), "DriverTimeCotinuos", String.valueOf(f.moving ? (now - f.since) / 60 : 0),
                 "MaxContiDrivingTime", "240", "MaxDailyDrivingTime", "600",
-                "HasSensorFuel", str(v, "HasSensorFuel"), "FuelSensorType", intOf(v, "HasSensorFuel") == 1 ? "Cảm biến điện dung" : "",
+                "HasSensorFuel", str(v, "HasSensorFuel"), "FuelSensorType", intOf(v, "HasSensorFuel") == 1 ? "1" : "",
                 "MaxFuelCapacity", str(v, "MaxFuelCapacity"), "MaxFuel", str(v, "MaxFuelCapacity"), "MinFuel", "0",
                 "FuelPercent", intOf(v, "HasSensorFuel") == 1 ? String.valueOf(Math.round(100 * st.fuelAt(v, now) / Math.max(1, dblOf(v, "MaxFuelCapacity")))) : "",
                 "NormFuel", str(v, "FuelPer100"), "FuelNormActivity", str(v, "FuelPer100"), "FuelViewType", "1",
@@ -1014,8 +1015,15 @@ final class MainApi {
 
     private Object calibInfo(Req r, Store.Session s) {
         if (!Store.isAdmin(s.user)) return forbidden();
-        JsonObject c = calibration(str(r.json, "DeviceCode").trim());
-        if (c == null) return o("errorCode", OK, "ListCalib", null);
+        String imei = str(r.json, "DeviceCode").trim();
+        JsonObject c = calibration(imei);
+        if (c == null) {
+            // a known device with a fuel sensor and no table yet: its empty table to fill in
+            if (!Boolean.TRUE.equals(fuelSensor(imei))) return o("errorCode", OK, "ListCalib", null);
+            JsonObject v = st.vehicleByImei(imei);
+            c = o("Imei", imei, "MaxFuelCapacity", v == null ? 0 : intOf(v, "MaxFuelCapacity"), "TransportFuelCalibId", 0,
+                    "TransportId", v == null ? 0 : intOf(v, "VehicleID"), "Type", 1, "levels", new JsonArray(), "values", new JsonArray());
+        }
         JsonObject l = o("Imei", str(c, "Imei"), "MaxFuelCapacity", intOf(c, "MaxFuelCapacity"),
                 "TransportFuelCalibId", intOf(c, "TransportFuelCalibId"), "TransportId", intOf(c, "TransportId"), "Type", intOf(c, "Type"));
         JsonArray lv = c.getAsJsonArray("levels"), va = c.getAsJsonArray("values");
@@ -1026,14 +1034,21 @@ final class MainApi {
         return o("errorCode", OK, "ListCalib", l);
     }
 
+    /** Whether the device on a vehicle or in stock has a fuel sensor; null for an unknown IMEI. */
+    private Boolean fuelSensor(String imei) {
+        JsonObject v = st.vehicleByImei(imei);
+        JsonObject stock = stockDevice(imei);
+        if (v == null && stock == null) return null;
+        return v != null ? intOf(v, "HasSensorFuel") == 1 : stock.get("HasFuel").getAsBoolean();
+    }
+
     /** Calibration result codes: 0 saved, 1 values not numeric or not increasing, 2 device not found, 20 device has no fuel sensor. */
     private Object createCalib(Req r, Store.Session s) {
         if (!Store.isAdmin(s.user)) return forbidden();
         String imei = str(r.json, "Imei").trim();
         JsonObject v = st.vehicleByImei(imei);
-        JsonObject stock = stockDevice(imei);
-        if (v == null && stock == null) return res(2, "Không tìm thấy thiết bị");
-        boolean fuel = v != null ? intOf(v, "HasSensorFuel") == 1 : stock.get("HasFuel").getAsBoolean();
+        Boolean fuel = fuelSensor(imei);
+        if (fuel == null) return res(2, "Không tìm thấy thiết bị");
         if (!fuel) return res(20, "Thiết bị không có cảm biến nhiên liệu");
         JsonArray levels = new JsonArray(), values = new JsonArray();
         double prevL = -1, prevV = -1, cap;
