@@ -20,9 +20,12 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: starts activities as the system would and follows the ones the app starts. */
@@ -58,6 +61,32 @@ public final class AppRunner {
     /** The stand-in backend on 127.0.0.1:18441, where url_config_default points the app (started once). */
     public static stubs.backend.StubBackend backend() {
         return stubs.backend.StubBackend.start(18441);
+    }
+
+    /** A SIM record of the stand-in's live data (loaded outside the sandbox, so reached by reflection). */
+    public static Object standInSim(String number) throws Exception {
+        Object s = storeOf();
+        Field sims = s.getClass().getDeclaredField("sims");
+        sims.setAccessible(true);
+        return ((Map<?, ?>) sims.get(s)).get(number);
+    }
+
+    public static String simField(Object sim, String name) throws Exception {
+        Object e = sim.getClass().getMethod("get", String.class).invoke(sim, name);
+        return (String) e.getClass().getMethod("getAsString").invoke(e);
+    }
+
+    public static void setSimField(Object sim, String name, String value) throws Exception {
+        Method add = sim.getClass().getMethod("addProperty", String.class, String.class);
+        synchronized (storeOf()) {
+            add.invoke(sim, name, value);
+        }
+    }
+
+    private static Object storeOf() throws Exception {
+        Field store = backend().getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        return store.get(backend());
     }
 
     /**

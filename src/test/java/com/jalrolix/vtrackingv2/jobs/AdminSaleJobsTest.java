@@ -154,7 +154,10 @@ public class AdminSaleJobsTest {
         assertNotNull(fragment((FragmentActivity) main, CalibFragment.class));
     }
 
-    /** J30: an IMEI loads the stand-in's calibration; the edited volume and pairs are stored and load back. */
+    /**
+     * J30: an IMEI loads the stand-in's calibration; the edited volume and pairs are stored and load back. A device
+     * with a fuel sensor and no table yet gets an empty one, which is filled, stored and loads back.
+     */
     @Test
     public void fuelCalibrationLoadsEditsAndStores() throws Exception {
         FragmentActivity main = (FragmentActivity) AppRunner.signIn("admin", "Admin@12345");
@@ -171,6 +174,18 @@ public class AdminSaleJobsTest {
         assertEquals("140", calibCell(calib, 19, R.id.item_calib_edit_level).getText().toString());
         assertEquals("4900", calibCell(calib, 19, R.id.item_calib_edit_hex).getText().toString());
         saveCalibration(calib, "120", "114", "3990"); // the stand-in's table as it was, for the other jobs
+
+        loadCalibration(calib, "860000000000011");
+        assertEquals("150", text(calib, R.id.activity_calib_volume_edit));
+        assertEquals("", calibCell(calib, 0, R.id.item_calib_edit_level).getText().toString());
+        for (int i = 0; i < 19; i++) {
+            calibCell(calib, i, R.id.item_calib_edit_level).setText(String.valueOf(i * 7));
+            calibCell(calib, i, R.id.item_calib_edit_hex).setText(String.valueOf(i * 200));
+        }
+        saveCalibration(calib, "150", "133", "3800");
+        loadCalibration(calib, "860000000000011");
+        assertEquals("70", calibCell(calib, 10, R.id.item_calib_edit_level).getText().toString());
+        assertEquals("3800", calibCell(calib, 19, R.id.item_calib_edit_hex).getText().toString());
     }
 
     /** J30 check: the first blank field (the volume before the levels) takes the focus, with the required-information message. */
@@ -201,6 +216,10 @@ public class AdminSaleJobsTest {
         FragmentActivity main = (FragmentActivity) AppRunner.signIn("admin", "Admin@12345");
         tap(main.getWindow().getDecorView(), main.getString(R.string.sim_cable));
         View byPlate = simForm(main, true);
+        byPlate.findViewById(R.id.fragment_sim_connection_submit).performClick();
+        TextView warning = byPlate.findViewById(R.id.fragment_sim_connection_number_edit_warning);
+        assertTrue(warning.isShown());
+        assertEquals(main.getString(R.string.validate_plate_imei), warning.getText().toString());
         type(byPlate, R.id.fragment_sim_connection_number_edit, "30G-101.01");
         type(byPlate, R.id.fragment_sim_connection_edit_phone, "0984000123");
         assertEquals(main.getString(R.string.update_connection_0), connectSim(main, byPlate));

@@ -95,6 +95,13 @@ public class AdminSupportJobsTest {
         RecyclerView rows = sheet.findViewById(R.id.fragment_search_car_infor_recyclerview);
         // Searched by IMEI, the sheet opens on the device section, whose first row is the IMEI.
         assertTrue(AppRunner.waitUntil(() -> "860000000000003".equals(rowText(rows, 3, R.id.item_detail_infor_text_infor))));
+        int alarm = positionOf(rows, R.id.item_detail_infor_text_name, text(R.string.warning));
+        assertEquals(text(R.string.off), rowText(rows, alarm, R.id.item_detail_infor_text_infor));
+        // its SIM (0981000003) is blocked both ways
+        row(rows, positionOf(rows, R.id.item_search_car_infor_header_text, text(R.string.sim_information))).performClick();
+        AppRunner.idle(Duration.ofMillis(300));
+        int block = positionOf(rows, R.id.item_detail_infor_text_name, text(R.string.block_status));
+        assertEquals(text(R.string.sim_act_two_way), rowText(rows, block, R.id.item_detail_infor_text_infor));
 
         int header = positionOf(rows, R.id.item_search_car_infor_header_text, text(R.string.sim_cable));
         row(rows, header).performClick();
@@ -124,7 +131,10 @@ public class AdminSupportJobsTest {
         assertEquals(0, count(screen.findViewById(R.id.fragment_search_car_infor_recyclerview)));
     }
 
-    /** J34: blocked vehicles by vehicle and by customer; a vehicle's detail; the unblock request is refused (no balance). */
+    /**
+     * J34: blocked vehicles by vehicle and by customer; a vehicle's detail; the unblock request is refused (no
+     * balance), then another one is unblocked and the customer's list, refreshed, keeps its still blocked vehicle.
+     */
     @Test
     public void blockedVehiclesByVehicleAndCustomerAndUnblockRequest() throws Exception {
         Fragment support = adminTab(SUPPORT);
@@ -155,6 +165,30 @@ public class AdminSupportJobsTest {
         Dialog confirm = shownDialog(before);
         confirm.findViewById(R.id.dialog_request_unblock_agree).performClick();
         assertTrue(closeAlert(confirm).contains("0981000003 không đủ để mở khóa"));
+
+        detail.getView().findViewById(R.id.toolbar_button_back).performClick();
+        AppRunner.idle(Duration.ofMillis(300));
+        Object sim = AppRunner.standInSim("0981000004");
+        String[] keys = {"Status", "Reason", "ReasonStr", "blockedMinutesAgo"};
+        String[] was = new String[keys.length];
+        for (int i = 0; i < keys.length; i++) was[i] = AppRunner.simField(sim, keys[i]);
+        try {
+            row(blocked, positionOf(blocked, R.id.item_warning_run_out_of_money_text_register_no, "30E-555.66")).performClick();
+            AppRunner.idle(Duration.ofMillis(300));
+            Fragment other = current(support);
+            RecyclerView otherInfo = other.getView().findViewById(R.id.fragment_request_to_unblock_detail_recyclerview);
+            assertTrue(AppRunner.waitUntil(() -> count(otherInfo) == 8));
+            before = ShadowDialog.getLatestDialog();
+            other.getView().findViewById(R.id.item_request_to_unblock_detail_button_request).performClick();
+            confirm = shownDialog(before);
+            confirm.findViewById(R.id.dialog_request_unblock_agree).performClick();
+            assertEquals(text(R.string.request_unblock_only_success), closeAlert(confirm));
+            AppRunner.idle(Duration.ofMillis(300));
+            assertTrue(AppRunner.waitUntil(() -> positionOf(blocked, R.id.item_warning_run_out_of_money_text_register_no, "29H-111.22") > 0
+                    && positionOf(blocked, R.id.item_warning_run_out_of_money_text_register_no, "30E-555.66") < 0));
+        } finally {
+            for (int i = 0; i < keys.length; i++) AppRunner.setSimField(sim, keys[i], was[i]);
+        }
     }
 
     /** J35: out of money by vehicle and by customer; the top-up is refused while billing answers unpaid. */
@@ -193,6 +227,8 @@ public class AdminSupportJobsTest {
         RecyclerView templates = screen.findViewById(R.id.fragment_quick_message_recyclerview);
         assertTrue(AppRunner.waitUntil(() -> count(templates) == 3));
         assertEquals("GPS-BA01", device.getText().toString());
+        assertEquals(text(R.string.device_type),
+                ((TextView) screen.findViewById(R.id.fragment_quick_message_text_choose_device)).getText().toString());
 
         device.performClick();
         Dialog types = shownDialog(null);
@@ -206,6 +242,8 @@ public class AdminSupportJobsTest {
 
         View template = row(templates, 0);
         template.findViewById(R.id.item_support_quick_message_layout_title).performClick();
+        // its row is bound where GPS-BA01's first template, which has no Set command, was
+        assertTrue(template.findViewById(R.id.item_support_quick_message_text_send_set).isShown());
         Dialog before = ShadowDialog.getLatestDialog();
         template.findViewById(R.id.item_support_quick_message_text_send_set).performClick();
         assertEquals(null, AppRunner.nextStarted());

@@ -28,6 +28,7 @@ import com.jalrolix.vtrackingv2.AppTestRunner;
 import com.jalrolix.vtrackingv2.R;
 import com.jalrolix.vtrackingv2.VTrackingApplication;
 import com.jalrolix.vtrackingv2.model.fcmservices.FirebaseService;
+import com.jalrolix.vtrackingv2.model.networkservices.ApiUrl;
 import com.jalrolix.vtrackingv2.model.preferenceshelper.PreferencesHelper;
 import com.jalrolix.vtrackingv2.model.vos.SaveInstanceState;
 import com.jalrolix.vtrackingv2.presenter.activities.MainActivity;
@@ -112,6 +113,9 @@ public class ProfileJobsTest {
         ProfileFragment profile = openProfile(main);
         tap(profile.getView(), main.getString(R.string.customer_care_infor));
         View care = child(profile, CustomerServiceInfomationFragment.class).getView();
+        assertNotNull(text(care, "0123456789"));
+        assertNotNull(text(care, "support@company.example"));
+        assertNotNull(text(care, main.getString(R.string.web_infor)));
 
         care.findViewById(R.id.ll_call).performClick();
         Intent call = AppRunner.nextStarted();
@@ -141,8 +145,12 @@ public class ProfileJobsTest {
         // a new setup at 06:30 on every day, counting all vehicles, lost GPRS and lost GPS
         AddNewConfigNotificationFragment add = openAdd(setup);
         assertFalse(add.getView().findViewById(R.id.btn_establish_setup_notification).isEnabled());
-        fill(add, 6, 30, new String[0], new String[]{main.getString(R.string.text_parked), main.getString(R.string.text_stopped),
-                main.getString(R.string.text_running), main.getString(R.string.text_over_speed)});
+        fill(add, 6, 30, new String[0], null);
+        // the days alone leave Confirm off: the content starts empty
+        assertFalse(add.getView().findViewById(R.id.btn_establish_setup_notification).isEnabled());
+        add.getView().findViewById(R.id.ln_select_content).performClick();
+        untick(add, main.getString(R.string.text_parked), main.getString(R.string.text_stopped),
+                main.getString(R.string.text_running), main.getString(R.string.text_over_speed));
         establish(add);
         assertEquals(3, SharedPreferencesUtils.getValueSettingTime(main).size());
         assertEquals("06", SharedPreferencesUtils.getValueSettingTime(main).get(0).getTimeHour());
@@ -164,7 +172,11 @@ public class ProfileJobsTest {
         sw.performClick();
         assertEquals(1, alarms.getScheduledAlarms().size());
 
-        // the alarm goes off: the host delivers its broadcast to AlarmReceiver
+        // the alarm goes off, usually with the app's process gone: the new process starts with the Application
+        // alone (the API host at its built-in value, the settings of the earlier start stored), then the host
+        // delivers the broadcast to AlarmReceiver
+        ApiUrl.getInstance().setDomain(ApiUrl.HOST_VTRACKING);
+        RuntimeEnvironment.getApplication().onCreate();
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(AppRunner.waitUntil(() -> !shadowOf(nm).getAllNotifications().isEmpty()));

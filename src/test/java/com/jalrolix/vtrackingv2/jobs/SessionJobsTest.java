@@ -150,6 +150,11 @@ public class SessionJobsTest {
     public void forgotPasswordByPhoneAndItsMistakes() throws Exception {
         Activity forget = openForgotPassword();
         View send = forget.findViewById(R.id.fragment_forget_password_button_send);
+        // nothing entered: the button can't be tapped, and the keyboard's Done asks for the value
+        assertFalse(send.isEnabled());
+        ((TextView) forget.findViewById(R.id.fragment_forget_password_edittext_enter_value)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(text(R.string.required_information), alertText());
+        closeAlert();
         type(forget, "hung.nv@");
         assertFalse(send.isEnabled());
         ((TextView) forget.findViewById(R.id.fragment_forget_password_edittext_enter_value)).onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -206,24 +211,25 @@ public class SessionJobsTest {
     @Test
     public void changePasswordSignsOutAndOnlyTheNewOneSignsIn() throws Exception {
         try {
-            Activity main = AppRunner.signIn("customer2", "Abc@12345");
-            assertEquals(text(R.string.payment), tabTitles(main).get(2));
+            // an admin: no screen of the customer's stores the token again after the sign-in
+            Activity main = AppRunner.signIn("admin", "Admin@12345");
+            assertEquals("Sale", tabTitles(main).get(0));
             clickRow(openPersonal(main), text(R.string.change_password));
             View screen = main.findViewById(R.id.fragment_change_password_button).getRootView();
-            fillChangePassword(screen, "Abc@12345", "Moi@54321", "Moi@54321");
+            fillChangePassword(screen, "Admin@12345", "Moi@54321", "Moi@54321");
             tap(screen.findViewById(R.id.fragment_change_password_button));
             Activity login = AppRunner.start(nextScreen());
             assertEquals(LoginActivity.class, login.getClass());
             assertEquals(text(R.string.change_password_successful), alertText());
             closeAlert();
 
-            typeAndSignIn(login, "customer2", "Abc@12345");
+            typeAndSignIn(login, "admin", "Admin@12345");
             assertEquals(text(R.string.auth_wrong), waitForAlert());
             closeAlert();
-            typeAndSignIn(login, "customer2", "Moi@54321");
+            typeAndSignIn(login, "admin", "Moi@54321");
             assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
         } finally {
-            restorePassword("customer2", "Moi@54321", "Abc@12345");
+            restorePassword("admin", "Moi@54321", "Admin@12345");
         }
     }
 

@@ -89,6 +89,7 @@ public class VehicleJobsDetailTest {
         ImageView captcha = form.findViewById(R.id.item_sim_infor_captcha_image);
         EditText card = form.findViewById(R.id.item_sim_infor_card_id_text);
         EditText code = form.findViewById(R.id.item_sim_infor_captcha_text);
+        assertEquals(main.getString(R.string.enter_captcha), code.getHint().toString());
         View send = form.findViewById(R.id.dialog_request_unblock_recharge);
         assertTrue("a captcha shows", waitFor(() -> captcha.getDrawable() != null, 5));
 
@@ -149,6 +150,7 @@ public class VehicleJobsDetailTest {
         row(periods, 3).findViewById(R.id.item_history_layout_period).performClick();
         AppRunner.idle(Duration.ofMillis(300));
         View times = findPlatform(detail, ChoseTimeJourneyDialogv2.class).getView();
+        assertEquals(main.getString(R.string.history_filter_time_title), text(times, R.id.view_history_time_filter_text_title));
         pickDate(times, R.id.view_history_time_filter_text_from_date, yesterday());
         pickTime(times, R.id.view_history_time_filter_text_from_time, 8, 0);
         pickTime(times, R.id.view_history_time_filter_text_to_time, 10, 0);
@@ -202,6 +204,7 @@ public class VehicleJobsDetailTest {
         detail.findViewById(R.id.fragment_camera_txt_datetime).performClick();
         AppRunner.idle(Duration.ofMillis(300));
         View times = findPlatform(detail, ChoseTimeJourneyDialogv2.class).getView();
+        assertEquals(main.getString(R.string.history_filter_time_camera_title), text(times, R.id.view_history_time_filter_text_title));
         pickDate(times, R.id.view_history_time_filter_text_from_date, yesterday());
         pickTime(times, R.id.view_history_time_filter_text_from_time, 8, 0);
         pickTime(times, R.id.view_history_time_filter_text_to_time, 12, 0);

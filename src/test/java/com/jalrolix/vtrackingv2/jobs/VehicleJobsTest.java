@@ -149,12 +149,16 @@ public class VehicleJobsTest {
         Activity video = openFromPanel(main, CAMERA_CAR, R.id.iv_video);
         assertTrue(waitFor(() -> findPlatform(video, ChoseTimeJourneyDialogv2.class) != null, 3));
         View times = findPlatform(video, ChoseTimeJourneyDialogv2.class).getView();
+        assertEquals(main.getString(R.string.history_filter_time_title),
+                ((TextView) times.findViewById(R.id.view_history_time_filter_text_title)).getText().toString());
         pickDate(times, R.id.view_history_time_filter_text_from_date, yesterday());
         pickTime(times, R.id.view_history_time_filter_text_from_time, 11, 0);
         pickTime(times, R.id.view_history_time_filter_text_to_time, 10, 0);
         times.findViewById(R.id.view_history_time_filter_button_agree).performClick();
         AppRunner.idle(Duration.ofSeconds(2));
-        assertEquals(View.VISIBLE, times.findViewById(R.id.view_history_time_filter_text_error).getVisibility());
+        TextView error = times.findViewById(R.id.view_history_time_filter_text_error);
+        assertTrue(error.isShown());
+        assertEquals(main.getString(R.string.start_time_error), error.getText().toString());
         assertNotNull(findPlatform(video, ChoseTimeJourneyDialogv2.class));
         assertNull(((FragmentActivity) video).getSupportFragmentManager().findFragmentByTag("dialog"));
     }

@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -59,7 +58,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -86,10 +84,10 @@ public class WarningPaymentJobsTest {
         assertEquals(String.valueOf(dash.get("Total").getAsInt()), badge.getText().toString());
 
         // The stand-in's data changes (one more vehicle running out of money); the next 10 s poll brings it.
-        Object sim = standInSim("0981000001");
-        String before = simField(sim, "Status");
+        Object sim = AppRunner.standInSim("0981000001");
+        String before = AppRunner.simField(sim, "Status");
         try {
-            setSimField(sim, "Status", "1");
+            AppRunner.setSimField(sim, "Status", "1");
             AppRunner.idle(Duration.ofSeconds(10));
             int total = dash.get("Total").getAsInt() + 1;
             assertTrue(await(() -> String.valueOf(total).equals(badge.getText().toString())));
@@ -97,7 +95,7 @@ public class WarningPaymentJobsTest {
             openTab(home, 2);
             assertTrue(await(() -> rowNumber(rows, 1) == counts[1] + 1));
         } finally {
-            setSimField(sim, "Status", before);
+            AppRunner.setSimField(sim, "Status", before);
         }
     }
 
@@ -153,9 +151,12 @@ public class WarningPaymentJobsTest {
         RecyclerView rows = list.getView().findViewById(R.id.fragment_warning_run_out_of_money_recyclerview);
         assertTrue(await(() -> rows.getAdapter().getItemCount() == low && rows.getChildCount() == Math.min(low, 5)));
         assertEquals(plate, texts(rows, R.id.item_warning_run_out_of_money_text_register_no).get(0));
+        assertEquals("1200 (vnd)", texts(rows, R.id.item_warning_run_out_of_money_text_reason).get(0));
 
         clickRow(rows, 0, R.id.item_warning_run_out_of_money_text_button_recharge);
         Dialog topUp = shownDialogWith(R.id.item_sim_infor_card_id_text);
+        assertEquals(main.getString(R.string.enter_captcha),
+                ((TextView) topUp.findViewById(R.id.item_sim_infor_captcha_text)).getHint().toString());
         assertEquals(main.getString(R.string.recharge_for_car) + " " + plate,
                 ((TextView) topUp.findViewById(R.id.dialog_request_and_recharge_unblock_text_title)).getText().toString());
         // blank card code and captcha: the required-information message, nothing sent
@@ -202,8 +203,9 @@ public class WarningPaymentJobsTest {
         JsonObject cars = standIn("GetListCarRegister", page("", 1)).getAsJsonObject("ListOfCars");
         RecyclerView grid = payment.getView().findViewById(R.id.fragment_common_recyclerview);
         assertTrue(await(() -> grid.getAdapter() != null && grid.getChildCount() == 3));
-        assertEquals(String.format("%02d", cars.get("count").getAsInt()),
-                ((TextView) grid.getChildAt(0).findViewById(R.id.item_service_notification)).getText().toString());
+        TextView count = grid.getChildAt(0).findViewById(R.id.item_service_notification);
+        assertTrue(count.isShown());
+        assertEquals(String.format("%02d", cars.get("count").getAsInt()), count.getText().toString());
 
         clickRow(grid, 0, R.id.item_service_ln);
         PaymentRegistrationFragment list = child(payment, PaymentRegistrationFragment.class);
@@ -286,7 +288,8 @@ public class WarningPaymentJobsTest {
         JsonArray packages = standIn("GetListPackageNew", typeOne()).getAsJsonArray("ListOfPackageNew");
         TextView chosen = dialog.findViewById(R.id.dialog_payment_choose_package);
         assertTrue(await(() -> packages.get(0).getAsJsonObject().get("Name").getAsString().equals(chosen.getText().toString())));
-        // the package list offered is the stand-in's; the second one is picked
+        // the package list offered is the stand-in's; the second one is picked from the chooser on screen
+        assertTrue(chosen.isShown());
         chosen.performClick();
         AppRunner.idle(Duration.ofMillis(300));
         RecyclerView offered = shownDialogWith(R.id.dialog_report_choosen_recyclerview).findViewById(R.id.dialog_report_choosen_recyclerview);
@@ -540,33 +543,5 @@ public class WarningPaymentJobsTest {
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
-    }
-
-    /** A SIM record of the stand-in's live data (loaded outside the sandbox, so reached by reflection). */
-    private static Object standInSim(String number) throws Exception {
-        Field store = AppRunner.backend().getClass().getDeclaredField("store");
-        store.setAccessible(true);
-        Object s = store.get(AppRunner.backend());
-        Field sims = s.getClass().getDeclaredField("sims");
-        sims.setAccessible(true);
-        return ((Map<?, ?>) sims.get(s)).get(number);
-    }
-
-    private static String simField(Object sim, String name) throws Exception {
-        Object e = sim.getClass().getMethod("get", String.class).invoke(sim, name);
-        return (String) e.getClass().getMethod("getAsString").invoke(e);
-    }
-
-    private static void setSimField(Object sim, String name, String value) throws Exception {
-        Method add = sim.getClass().getMethod("addProperty", String.class, String.class);
-        synchronized (storeOf()) {
-            add.invoke(sim, name, value);
-        }
-    }
-
-    private static Object storeOf() throws Exception {
-        Field store = AppRunner.backend().getClass().getDeclaredField("store");
-        store.setAccessible(true);
-        return store.get(AppRunner.backend());
     }
 }
