@@ -206,6 +206,11 @@ public class WarningPaymentJobsTest {
         TextView count = grid.getChildAt(0).findViewById(R.id.item_service_notification);
         assertTrue(count.isShown());
         assertEquals(String.format("%02d", cars.get("count").getAsInt()), count.getText().toString());
+        // the page built again and its tab tapped before that load answers (a slow network): the tiles still come
+        RecyclerView.Adapter<?> first = grid.getAdapter();
+        payment.configureDataIfNeed();
+        payment.refreshData();
+        assertTrue(await(() -> grid.getAdapter() != first && grid.getChildCount() == 3));
 
         clickRow(grid, 0, R.id.item_service_ln);
         PaymentRegistrationFragment list = child(payment, PaymentRegistrationFragment.class);

@@ -206,9 +206,10 @@ public class PaymentFragment extends BaseFragment {
                                 }
                             }
 
-                            // The adapter is attached only once, after all three items exist.
-                            // Later loads only notify it of the in-place changes.
-                            if(isRefresh){
+                            // The adapter is attached once, by the first load to end with all three
+                            // items, even when a refresh started before it ended. Later loads only
+                            // notify it of the in-place changes.
+                            if(mPaymentView.getmListPayment().getAdapter() == mMenuAdapter){
                                 mMenuAdapter.notifyDataSetChanged();
                             }else {
                                 mPaymentView.getmListPayment().setAdapter(mMenuAdapter);
@@ -228,7 +229,7 @@ public class PaymentFragment extends BaseFragment {
                                 }
                             }
 
-                            if(isRefresh){
+                            if(mPaymentView.getmListPayment().getAdapter() == mMenuAdapter){
                                 mMenuAdapter.notifyDataSetChanged();
                             }else {
                                 mPaymentView.getmListPayment().setAdapter(mMenuAdapter);
