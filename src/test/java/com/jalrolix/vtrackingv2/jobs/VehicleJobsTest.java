@@ -158,7 +158,7 @@ public class VehicleJobsTest {
         AppRunner.idle(Duration.ofSeconds(2));
         TextView error = times.findViewById(R.id.view_history_time_filter_text_error);
         assertTrue(error.isShown());
-        assertEquals(main.getString(R.string.start_time_error), error.getText().toString());
+        assertEquals(main.getString(R.string.time_range_invalid), error.getText().toString());
         assertNotNull(findPlatform(video, ChoseTimeJourneyDialogv2.class));
         assertNull(((FragmentActivity) video).getSupportFragmentManager().findFragmentByTag("dialog"));
     }
