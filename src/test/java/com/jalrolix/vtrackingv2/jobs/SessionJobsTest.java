@@ -111,6 +111,7 @@ public class SessionJobsTest {
             View button = screen.findViewById(R.id.fragment_change_password_button);
             fillChangePassword(screen, "Abc@12345", "", "");
             assertFalse(button.isEnabled());
+            assertTrue(screen.findViewById(R.id.fragment_change_password_confirm_pass).getWidth() > 0);
             fillChangePassword(screen, "Abc@12345", "Abc@12345", "Abc@12345");
             tapAndWait(button);
             assertEquals(text(R.string.text_error_change_new_password), shownText(screen, R.id.tv_error_change_new_password));
