@@ -218,9 +218,13 @@ final class VehicleScreens {
         });
     }
 
-    /** GET (body null) or POST of JSON on the stand-in, as any client would; returns the answer's text. */
+    /**
+     * GET (body null) or POST of JSON on the stand-in, as any client would, with the gateway's key header that
+     * the main API asks for; returns the answer's text.
+     */
     static String http(String url, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("X-Gravitee-Api-Key", "test");
         if (json != null) {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");

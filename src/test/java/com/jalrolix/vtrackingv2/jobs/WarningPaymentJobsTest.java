@@ -46,12 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -537,16 +532,7 @@ public class WarningPaymentJobsTest {
     /** What the stand-in answers the signed-in user now (to compare the screen with). */
     private static JsonObject standIn(String name, JsonObject body) throws Exception {
         body.addProperty("token", AccountManager.getAccessToken());
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18441/MobileService.svc/rest/" + name).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("X-Gravitee-Api-Key", "test");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return JsonParser.parseString(VehicleScreens.http(VehicleScreens.HOST + "/MobileService.svc/rest/" + name, body.toString()))
+                .getAsJsonObject();
     }
 }
