@@ -85,7 +85,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         UserInfo mUserInfo = AccountManager.getCurrentUser(context);
 
         // sét nhắc nhở cho lần sau nè
-        setNotificationMore(context, itemSetupNotification);
+        if (itemSetupNotification != null) {
+            setNotificationMore(context, itemSetupNotification);
+        }
 
 
         // A summary needs both a day list and a status list. The alarm's username must also equal
