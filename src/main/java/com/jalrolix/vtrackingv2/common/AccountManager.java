@@ -54,7 +54,7 @@ public class AccountManager {
     }
 
     public static void setAccess_token(Context context, String access_token) {
-        PreferencesHelper.writeString(context, "ACCESS_TOKEN", sAccessToken);
+        PreferencesHelper.writeString(context, "ACCESS_TOKEN", access_token);
         sAccessToken = access_token;
     }
 
@@ -114,6 +114,7 @@ public class AccountManager {
     public static void removeData(Context context) {
         PreferencesHelper.writeString(context, Common.USER_INFOR, "");
         PreferencesHelper.writeString(context, "ACCESS_TOKEN", "");
+        sAccessToken = "";
         Common.CURRENT_SEARCH_TYPE = 0;
         CarManager.sListCarRegistrationNumber.clear();
         CarManager.sListVehicles.clear();
