@@ -287,7 +287,7 @@ public final class DialogPaymentBinding implements ViewBinding {
           dialogPaymentChoosePackage, dialogPaymentEdittextRecommendation, dialogPaymentExchange,
           dialogPaymentExtend, dialogPaymentLayoutSubmit, dialogPaymentLnInstr,
           dialogPaymentLnOption, dialogPaymentLnOptionExtend, dialogPaymentLnStaff,
-          dialogPaymentText1, dialogPaymentText, dialogPaymentTextCarRegistration,
+          dialogPaymentText, dialogPaymentText1, dialogPaymentTextCarRegistration,
           dialogPaymentTextExchange, dialogPaymentTextInstruction, dialogPaymentTextTitle);
     }
     // id still holds the value set just before the failing check, so the message names that view's
