@@ -86,7 +86,7 @@ public class ItemSetupNotification implements Parcelable {
 
     /**
      * Must follow writeToParcel's order: four strings, the flag byte, id, listCarStatus, sumDay,
-     * then userName.
+     * userName, then listDayNum.
      */
     protected ItemSetupNotification(Parcel in) {
         timeHour = in.readString();
@@ -100,6 +100,7 @@ public class ItemSetupNotification implements Parcelable {
         listCarStatus = in.readString();
         sumDay = in.readInt();
         userName = in.readString();
+        listDayNum = in.readString();
     }
 
     public static final Creator<ItemSetupNotification> CREATOR = new Creator<ItemSetupNotification>() {
@@ -173,5 +174,6 @@ public class ItemSetupNotification implements Parcelable {
         dest.writeString(listCarStatus);
         dest.writeInt(sumDay);
         dest.writeString(userName);
+        dest.writeString(listDayNum);
     }
 }
