@@ -177,7 +177,7 @@ public class ChangePasswordFragment extends BaseFragment implements OnBackPressL
             public void afterTextChanged(Editable s) {
                 if (mChangePasswordView.getmEditTextConfirmPass().getText().toString().length() == 0) {
                     mChangePasswordView.getmEditTextConfirmPass().focusError(true);
-                } else if (mChangePasswordView.getmEditTextConfirmPass().getText().toString().trim().equals(mChangePasswordView.getmEditTextNewPass().getmEditText().getText().toString())) {
+                } else if (mChangePasswordView.getmEditTextConfirmPass().getText().toString().equals(mChangePasswordView.getmEditTextNewPass().getmEditText().getText().toString())) {
                     mChangePasswordView.getmEditTextConfirmPass().focusError(false);
                 } else {
                     mChangePasswordView.getmEditTextConfirmPass().focusError(true);
@@ -253,6 +253,7 @@ public class ChangePasswordFragment extends BaseFragment implements OnBackPressL
         // Icon rule for the confirm field: with text and focus, both clear and eye show. With text
         // but no focus, only the eye shows. With no text, neither shows.
         mChangePasswordView.getmEditTextConfirmPass().setOnFocusChangeListener((v, hasFocus) -> {
+            push(hasFocus);
             String confPass = mChangePasswordView.getmEditTextConfirmPass().getText().toString();
             if (mChangePasswordView.hasFocus()) {
                 touchedEdittext = true;
