@@ -160,14 +160,16 @@ public class ForgetPasswordActivity extends BaseActivity {
                     touchedEdittext = false;
                 }
 
-                // An empty value never goes to validateValue, so the send button keeps its state.
-                // Callers that clear the text disable the button themselves.
+                // An empty value never goes to validateValue, so the send button is disabled here.
                 if (value.length() > 0 && touchedEdittext) {
                     validateValue(value);
                     mForgetPasswordView.getmImageClear().setVisibility(View.VISIBLE);
                 } else {
                     mForgetPasswordView.getmImageClear().setVisibility(View.GONE);
                     mForgetPasswordView.getmEditTextValue().focusError(false);
+                    if (value.length() == 0) {
+                        changeSigninButtonState(false);
+                    }
                 }
             }
         });
