@@ -261,8 +261,7 @@ public class LoginActivity extends BaseActivity implements EditTextFont.OnDownKe
             @Override
             public void afterTextChanged(Editable editable) {
                 // Every non-empty edit calls saveLoginInformation. That stores the live text in
-                // Common but the `username` field in AccountManager, and `username` only changes
-                // when the login button is tapped.
+                // both Common and AccountManager.
                 if (mLoginView.getmEdittextUsername().getText().toString().length() > 0) {
                     mTenDangNhapState = 1;
                     mLoginView.getmImageClearUsername().setVisibility(View.VISIBLE);
@@ -374,7 +373,7 @@ public class LoginActivity extends BaseActivity implements EditTextFont.OnDownKe
      */
     private void saveLoginInformation() {
         AccountManager.saveLogin(LoginActivity.this, true);
-        AccountManager.saveUsernameLogin(LoginActivity.this, username);
+        AccountManager.saveUsernameLogin(LoginActivity.this, mLoginView.getmEdittextUsername().getText().toString());
         AccountManager.rememberLogin(LoginActivity.this);
         Common.isRememberPassword = true;
         Common.isRememberUsername = mLoginView.getmEdittextUsername().getText().toString();
@@ -572,6 +571,8 @@ public class LoginActivity extends BaseActivity implements EditTextFont.OnDownKe
                             goToMain();
                         }
                         PreferencesHelper.writeString(LoginActivity.this, "DATE_LOGIN", curDate);
+                    } else {
+                        goToMain();
                     }
                 } else {
                     if (DateTimeUtil.checkShowPopupReview()) {
@@ -632,6 +633,7 @@ public class LoginActivity extends BaseActivity implements EditTextFont.OnDownKe
                 PreferencesHelper.writeBoolean(LoginActivity.this, "IS_ADMIN", false);
                 AccountManager.setAdmin(false);
                 saveLogin(token, userInfo, false);
+                goToMain();
             }
         });
     }
