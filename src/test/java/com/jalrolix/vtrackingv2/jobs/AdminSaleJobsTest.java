@@ -29,6 +29,7 @@ import com.jalrolix.vtrackingv2.presenter.activities.DeviceConnectionActivity;
 import com.jalrolix.vtrackingv2.presenter.fragments.DeviceConnectionDetailsFragment;
 import com.jalrolix.vtrackingv2.presenter.fragments.CalibFragment;
 import com.jalrolix.vtrackingv2.presenter.fragments.DeviceConnectionFragment;
+import com.jalrolix.vtrackingv2.presenter.activities.MainSimConnectionFragment;
 import com.jalrolix.vtrackingv2.presenter.fragments.SimConnectionFragment;
 import com.jalrolix.vtrackingv2.presenter.fragments.SupportCustomerListFragment;
 import com.jalrolix.vtrackingv2.presenter.fragments.UpdateCustomerFragment;
@@ -342,7 +343,7 @@ public class AdminSaleJobsTest {
     }
 
     private static View simForm(FragmentActivity main, boolean byPlate) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : fragment(main, MainSimConnectionFragment.class).getChildFragmentManager().getFragments()) {
             if (f instanceof SimConnectionFragment
                     && f.getArguments().getBoolean(SimConnectionFragment.KEY_TYPE_SIM_CONNECTION) == byPlate) {
                 return f.getView();

@@ -34,9 +34,9 @@ public class MainSimConnectionFragment extends BaseFragment {
         // them by these indexes.
         mFragments.add(SimConnectionFragment.newInstance(true));
         mFragments.add(SimConnectionFragment.newInstance(false));
-        // The pages are managed by the activity's fragment manager, not this fragment's child
+        // The pages are managed by this fragment's child manager, not the activity's fragment
         // manager.
-        mAdapter = new OpenSuperviseAdapter(getActivity().getSupportFragmentManager(), mFragments);
+        mAdapter = new OpenSuperviseAdapter(getChildFragmentManager(), mFragments);
         setupViewPager();
 
         mSimConnectionView.getmToolbar().setOnClickListener(new CustomToolbar.OnToolbarClickListener() {
