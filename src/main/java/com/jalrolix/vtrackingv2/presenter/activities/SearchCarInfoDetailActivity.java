@@ -209,7 +209,6 @@ public class SearchCarInfoDetailActivity extends BaseActivity {
                     mExpandedChildList.remove(mMainList.get(position).getText());
                     if (mMainList.get(position).getText().equals(commonInformation)) {
                         mMainList.removeAll(mListCommonInformation);
-                        mMainList.removeAll(mListSensor);
                     } else if (mMainList.get(position).getText().equals(fuel)) {
                         mMainList.removeAll(mListFuel);
                     } else {
@@ -528,7 +527,7 @@ public class SearchCarInfoDetailActivity extends BaseActivity {
                         } else if (Common.CURRENT_SEARCH_TYPE == 1) {
                             apiGetCarInfor(mVehicleInfor.getDeviceCode());
                         } else {
-                            apiGetCarInfor(mVehicleInfor.getUserPhone());
+                            apiGetCarInfor(simNumber);
                         }
                     } else {
                         ViewUtil.showProgressLoading(SearchCarInfoDetailActivity.this, false);
