@@ -53,6 +53,7 @@ public class VideoDetailActivity extends BaseActivity implements YouTubePlayer.O
     private ArrayList<Object> mVideoList = new ArrayList<>();
     private int mPage = 1;
     private int mCurrentCount = 0;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -254,7 +255,7 @@ public class VideoDetailActivity extends BaseActivity implements YouTubePlayer.O
                 isLoadMore = false;
                 mVideoDetailView.getmSwipeLayout().setEnabled(true);
                 mVideoList.remove(mVideoList.size() - 1);
-                mAdapter.notifyItemRemoved(mVideoList.size() - 1);
+                mAdapter.notifyItemRemoved(mVideoList.size() + 1);
             } else {
                 if (mVideoDetailView.getmSwipeLayout().isRefreshing()) {
                     mVideoDetailView.getmSwipeLayout().setRefreshing(false);
@@ -297,7 +298,7 @@ public class VideoDetailActivity extends BaseActivity implements YouTubePlayer.O
             mVideoDetailView.getmSwipeLayout().setEnabled(true);
             isLoadMore = false;
             mVideoList.remove(mVideoList.size() - 1);
-            mAdapter.notifyItemRemoved(mVideoList.size() - 1);
+            mAdapter.notifyItemRemoved(mVideoList.size() + 1);
         }
         if (mVideoList == null || mVideoList.size() == 0) {
             mVideoDetailView.getmTxtNoData().setVisibility(View.VISIBLE);
@@ -307,7 +308,10 @@ public class VideoDetailActivity extends BaseActivity implements YouTubePlayer.O
     }
 
     public void loadMore() {
-        mVideoDetailView.getmListVideos().addOnScrollListener(new EndlessRecyclerViewScrollListener(
+        if (mScrollListener != null) {
+            mVideoDetailView.getmListVideos().removeOnScrollListener(mScrollListener);
+        }
+        mVideoDetailView.getmListVideos().addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener(
                 (LinearLayoutManager) mVideoDetailView.getmListVideos().getLayoutManager()) {
 
             @Override
@@ -324,7 +328,7 @@ public class VideoDetailActivity extends BaseActivity implements YouTubePlayer.O
                     // A null entry is the loading footer. callApiSuccessVideo and callApiFailed
                     // remove it as the last element while isLoadMore is true.
                     mVideoList.add(null);
-                    mAdapter.notifyItemInserted(mVideoList.size() - 1);
+                    mAdapter.notifyItemInserted(mVideoList.size());
                     // The page number goes up before the request. callApiFailed lowers it again so
                     // the next scroll asks for the same page.
                     mPage++;
