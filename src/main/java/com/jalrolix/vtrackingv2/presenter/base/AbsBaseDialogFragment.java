@@ -74,6 +74,8 @@ public abstract class AbsBaseDialogFragment<V extends ViewDataBinding> extends D
     public void onDestroy() {
         super.onDestroy();
         // The binding is created only in onCreateDialog and is released here.
-        binding.unbind();
+        if (binding != null) {
+            binding.unbind();
+        }
     }
 }
