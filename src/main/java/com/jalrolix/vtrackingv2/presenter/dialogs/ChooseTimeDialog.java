@@ -212,7 +212,7 @@ public class ChooseTimeDialog extends DialogFragment implements DatePickerDialog
             mTxtStartTime.setText("01-" + mon + "-" + year);
             mTxtEndTime.setText(d + "-" + mon + "-" + year);
             mStartTime = "01-" + mon + "-" + year;
-            mEndTime = day + "-" + mon + "-" + year;
+            mEndTime = d + "-" + mon + "-" + year;
         } else {
             // Defaults apply only when both times are missing or empty. Otherwise the given
             // strings are shown as they are.
