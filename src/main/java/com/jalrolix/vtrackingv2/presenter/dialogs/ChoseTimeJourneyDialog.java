@@ -49,7 +49,7 @@ public class ChoseTimeJourneyDialog extends DialogFragment implements DatePicker
     private TextViewFont mTxtError;
     private OnChooseDateListener mListener;
     private int mChosenTimeType = 1;
-    private static Context mContext;
+    private Context mContext;
     private int mType = 0;
 
     private String mFromTime = "";
@@ -63,17 +63,17 @@ public class ChoseTimeJourneyDialog extends DialogFragment implements DatePicker
     DateFormat mFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
 
     /**
-     * The context goes into a static field shared by every instance. The four strings are stored
+     * The context is kept by the returned instance only. The four strings are stored
      * as arguments so they come back when the fragment is re-created.
      */
     public static ChoseTimeJourneyDialog newInstance(Context context, String startDate, String endDate, String startTime, String endTime) {
-        mContext = context;
         Bundle args = new Bundle();
         args.putString(KEY_START_DATE, startDate);
         args.putString(KEY_END_DATE, endDate);
         args.putString(KEY_START_TIME, startTime);
         args.putString(KEY_END_TIME, endTime);
         ChoseTimeJourneyDialog fragment = new ChoseTimeJourneyDialog();
+        fragment.mContext = context;
         fragment.setArguments(args);
         return fragment;
     }
@@ -270,11 +270,12 @@ public class ChoseTimeJourneyDialog extends DialogFragment implements DatePicker
                 // time then has the same minute precision as the picked values, so an end time
                 // equal to the current minute is not counted as being after now.
                 Date nowDate = format.parse(format.format(new Date()));
-                // getDate() returns only the day of the month, so these checks compare day numbers
-                // and not full dates. In this mode a valid range must end today, start on the same
+                // getDate() returns only the day of the month, so the check against now compares day
+                // numbers; start and end are compared as full dates. In this mode a valid range
+                // must end today, start on the same
                 // day, start strictly before the end, and not end after now.
                 if (toTime.getDate() == nowDate.getDate()) {
-                    if (fromTime.getDate() == toTime.getDate()) {
+                    if (isSameDay(fromTime, toTime)) {
                         if (fromTime.getTime() >= toTime.getTime() || toTime.getTime() > nowDate.getTime()) {
 
                         } else {
@@ -284,9 +285,9 @@ public class ChoseTimeJourneyDialog extends DialogFragment implements DatePicker
 
                     }
                 } else {
-                    // For an end day other than today, the start must fall on the same day of the
-                    // month and be strictly before the end.
-                    if (toTime.getDate() == nowDate.getDate() || fromTime.getDate() != toTime.getDate()) {
+                    // For an end day other than today, the start must fall on the same day
+                    // and be strictly before the end.
+                    if (toTime.getDate() == nowDate.getDate() || !isSameDay(fromTime, toTime)) {
 
                     } else {
                         if (fromTime.getTime() >= toTime.getTime()) {
@@ -326,6 +327,10 @@ public class ChoseTimeJourneyDialog extends DialogFragment implements DatePicker
             }
         }
         return valid;
+    }
+
+    private static boolean isSameDay(Date a, Date b) {
+        return a.getDate() == b.getDate() && a.getMonth() == b.getMonth() && a.getYear() == b.getYear();
     }
 
     private void setInitTime() {
