@@ -79,7 +79,7 @@ public class ChoseTimeJourneyDialogv2 extends DialogFragment implements DatePick
                                                        String fromTime, String toTime) {
 
         /** gan lai mContext */
-        mContext = context;
+        mContext = context != null ? context.getApplicationContext() : null;
         Bundle args = new Bundle();
 
         args.putString(KEY_START_DATE, fromDate);
