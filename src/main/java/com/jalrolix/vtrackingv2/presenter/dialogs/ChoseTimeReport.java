@@ -223,8 +223,8 @@ public class ChoseTimeReport extends DialogFragment implements DatePickerDialog.
     }
 
     /**
-     * Accepts only when both ends are at or before the current minute and toDate is at most one
-     * day after fromDate. Any parse failure, such as an empty or malformed field, is logged and
+     * Accepts only when both ends are at or before the current minute and toDate is not before
+     * fromDate and at most one day after it. Any parse failure, such as an empty or malformed field, is logged and
      * returns false.
      */
     private boolean validateTime() {
@@ -236,11 +236,11 @@ public class ChoseTimeReport extends DialogFragment implements DatePickerDialog.
             // Round-trips now through the same format to drop seconds and milliseconds. For
             // example, 10:30:45 becomes 10:30:00, so picking the current minute still passes.
             final Date currentDate = dateFormat.parse(dateFormat.format(new Date()));
-            // Check now >= fromDate, now >= toDate and the range is at most one day
+            // Check now >= fromDate, now >= toDate and the range is from zero to one day
             long toDate_fromDate = toDate.getTime() - fromDate.getTime();
             // 86400 * 1000 = 86,400,000 ms, one day. 08:00 to 08:00 on the next day passes; 08:00
             // to 08:01 on the next day fails.
-            if (currentDate.getTime() >= fromDate.getTime() && currentDate.getTime() >= toDate.getTime() && toDate_fromDate <= (long) 86400 * 1000) {
+            if (currentDate.getTime() >= fromDate.getTime() && currentDate.getTime() >= toDate.getTime() && toDate_fromDate >= 0 && toDate_fromDate <= (long) 86400 * 1000) {
                 isValid = true;
             }
         } catch (Exception e) {
