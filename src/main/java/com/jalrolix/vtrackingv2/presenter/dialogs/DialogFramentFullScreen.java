@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.potyvideo.library.AndExoPlayerView;
 import com.potyvideo.library.globalEnums.EnumResizeMode;
@@ -223,22 +224,24 @@ public class DialogFramentFullScreen extends DialogFragment {
                 handlerThread.start();
                 // PixelCopy is only available from API 24
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    try {
                     PixelCopy.request((SurfaceView) andExoPlayerView.getPlayerView().getVideoSurfaceView(), bitmap,
                             status -> {
                                 // Status 0 is PixelCopy.SUCCESS; only then is the file written.
                                 if (status == 0) {
-                                    try {
-                                        FileOutputStream fos = new FileOutputStream(file);
+                                    try (FileOutputStream fos = new FileOutputStream(file)) {
                                         // PNG is lossless, so the quality value 50 has no effect.
                                         bitmap.compress(Bitmap.CompressFormat.PNG, 50, fos);
-                                        getActivity().runOnUiThread(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                Toast.makeText(getActivity(), getContext().getString(R.string.save_file_success), Toast.LENGTH_SHORT).show();
-                                            }
-                                        });
                                         fos.flush();
-                                        fos.close();
+                                        FragmentActivity activity = getActivity();
+                                        if (activity != null) {
+                                            activity.runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    Toast.makeText(activity, activity.getString(R.string.save_file_success), Toast.LENGTH_SHORT).show();
+                                                }
+                                            });
+                                        }
                                     } catch (FileNotFoundException e) {
                                         e.printStackTrace();
                                     } catch (IOException e) {
@@ -248,6 +251,12 @@ public class DialogFramentFullScreen extends DialogFragment {
                                 handlerThread.quitSafely();
                             },
                             new Handler(handlerThread.getLooper()));
+                    } catch (RuntimeException e) {
+                        handlerThread.quitSafely();
+                        throw e;
+                    }
+                } else {
+                    handlerThread.quitSafely();
                 }
             }
 
