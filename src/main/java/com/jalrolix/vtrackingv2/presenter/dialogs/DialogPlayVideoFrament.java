@@ -28,6 +28,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -496,33 +497,34 @@ public class DialogPlayVideoFrament extends DialogFragment {
                                 directory.mkdirs();
                             }
                             File mImageName = new File(directory.toString() + "/" + name);
-                            // Each capture gets its own thread. It is quit in the callback whether
-                            // or not the copy succeeded.
-                            HandlerThread handlerThread = new HandlerThread("PixelCopier");
-                            handlerThread.start();
+                            // From API 24 each capture gets its own thread. It is quit in the
+                            // callback whether or not the copy succeeded.
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+                                HandlerThread handlerThread = new HandlerThread("PixelCopier");
+                                handlerThread.start();
                                 // The video is drawn on a SurfaceView, which normal View drawing
                                 // does not capture, so the frame is copied with PixelCopy. That
                                 // requires API 24. PixelCopy scales the surface content to fit the
                                 // bitmap, which is sized to the whole player view.
                                 PixelCopy.request((SurfaceView) mAndExoPlayerView.getPlayerView().getVideoSurfaceView(), bitmap, copyResult -> {
                                     if (copyResult == PixelCopy.SUCCESS) {
-                                        try {
-                                            FileOutputStream outputStream = new FileOutputStream(mImageName);
+                                        try (FileOutputStream outputStream = new FileOutputStream(mImageName)) {
                                             // PNG is lossless, so Bitmap.compress ignores the
                                             // quality value 50.
                                             bitmap.compress(Bitmap.CompressFormat.PNG, 50, outputStream);
+                                            outputStream.flush();
                                             // The PixelCopy callback runs on the PixelCopier
                                             // thread, so the Toast has to be posted to the UI
                                             // thread.
-                                            getActivity().runOnUiThread(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    Toast.makeText(getActivity(), getContext().getString(R.string.save_file_success), Toast.LENGTH_SHORT).show();
-                                                }
-                                            });
-                                            outputStream.flush();
-                                            outputStream.close();
+                                            FragmentActivity activity = getActivity();
+                                            if (activity != null) {
+                                                activity.runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        Toast.makeText(activity, activity.getString(R.string.save_file_success), Toast.LENGTH_SHORT).show();
+                                                    }
+                                                });
+                                            }
                                         } catch (FileNotFoundException e) {
                                             e.printStackTrace();
 
@@ -677,6 +679,7 @@ public class DialogPlayVideoFrament extends DialogFragment {
                 BaseRequest.getInforConfigMDVR().getInforConfigMDVR(rawJson).enqueue(new Callback<GetInforConfigMDVR>() {
                     @Override
                     public void onResponse(Call<GetInforConfigMDVR> call, Response<GetInforConfigMDVR> response) {
+                        if (getContext() == null) return;
                         // Success requires a body and an errorCode of 200 inside it. Any other
                         // code is shown as load_error, even when the HTTP call succeeded.
                         if (response.body() != null && response.body().getdGetInforConfigMDVR().getErrorCode() == 200) {
@@ -687,7 +690,8 @@ public class DialogPlayVideoFrament extends DialogFragment {
                             BaseRequest.getVideoInfo().getDeviceOlStatus(dataGetInforConfig.getJsession(), deviceImei).enqueue(new Callback<DeviceOlStatus>() {
                                 @Override
                                 public void onResponse(Call<DeviceOlStatus> call, Response<DeviceOlStatus> deviceStatus) {
-                                    if (deviceStatus.body() != null && deviceStatus.body().getOnlines() != null) {
+                                    if (getContext() == null) return;
+                                    if (deviceStatus.body() != null && deviceStatus.body().getOnlines() != null && !deviceStatus.body().getOnlines().isEmpty()) {
                                         if (!deviceStatus.body().getOnlines().isEmpty()) {
                                             // Only the first entry's online flag decides. The
                                             // value 1 runs the video query, and anything else
@@ -708,7 +712,8 @@ public class DialogPlayVideoFrament extends DialogFragment {
                                 @Override
                                 public void onFailure(Call<DeviceOlStatus> call, Throwable t) {
                                     ViewUtil.showProgressLoading(DialogPlayVideoFrament.this, false);
-                                    ViewUtil.showAlertDialog(getContext(), getContext().getString(R.string.load_error));
+                                    if (getContext() != null)
+                                        ViewUtil.showAlertDialog(getContext(), getContext().getString(R.string.load_error));
 
                                 }
                             });
@@ -721,7 +726,8 @@ public class DialogPlayVideoFrament extends DialogFragment {
                     @Override
                     public void onFailure(Call<GetInforConfigMDVR> call, Throwable t) {
                         ViewUtil.showProgressLoading(DialogPlayVideoFrament.this, false);
-                        ViewUtil.showAlertDialog(getContext(), getContext().getString(R.string.load_error));
+                        if (getContext() != null)
+                            ViewUtil.showAlertDialog(getContext(), getContext().getString(R.string.load_error));
                     }
                 });
 
@@ -763,7 +769,8 @@ public class DialogPlayVideoFrament extends DialogFragment {
             @Override
             public void onFailure(Call<VideoInfo> call, Throwable t) {
                 ViewUtil.showProgressLoading(DialogPlayVideoFrament.this, false);
-                ViewUtil.showAlertDialog(getContext(), getContext().getString(R.string.load_error));
+                if (getContext() != null)
+                    ViewUtil.showAlertDialog(getContext(), getContext().getString(R.string.load_error));
 
             }
         });
