@@ -50,6 +50,8 @@ public class DownloadVideoDialog {
      * row so they only close the confirmation that belongs to that row.
      */
     private static int indexDele;
+    private static Observer<ProgressDownloadVideo> percentObserver;
+    private static Observer<DownloadVideoManager> downDoneObserver;
 
     public static void newInstance(Activity context, View showAsDropDownView, VideoPlayViewModel videoPlayViewModel,
                                    LifecycleOwner viewLifecycleOwner) {
@@ -77,7 +79,14 @@ public class DownloadVideoDialog {
 
     private static void observer(LifecycleOwner lifecycleOwner, VideoPlayViewModel videoPlayViewModel,
                                  EasyDialog dialog) {
-        videoPlayViewModel.getPercentDownloadLiveData().observe(lifecycleOwner, new Observer<ProgressDownloadVideo>() {
+        // Observers left from a previous dialog are dropped so only the latest one is active.
+        if (percentObserver != null) {
+            videoPlayViewModel.getPercentDownloadLiveData().removeObserver(percentObserver);
+        }
+        if (downDoneObserver != null) {
+            videoPlayViewModel.getVideoDownDoneLiveData().removeObserver(downDoneObserver);
+        }
+        percentObserver = new Observer<ProgressDownloadVideo>() {
             @Override
             public void onChanged(ProgressDownloadVideo progressDownload) {
                 if (!progressDownload.getUrlPlayBack().isEmpty()) {
@@ -97,6 +106,7 @@ public class DownloadVideoDialog {
                                 }
 
                                 videoProgressDownloads.remove(i);
+                                if (indexDele > i) indexDele--;
                                 adapter.notifyItemRemoved(i);
                                 // Rows after the removed one shift up by one. Rebinding them keeps
                                 // the index passed to the click listener in step with the list.
@@ -115,9 +125,10 @@ public class DownloadVideoDialog {
                     dialog.dismiss();
                 }
             }
-        });
+        };
+        videoPlayViewModel.getPercentDownloadLiveData().observe(lifecycleOwner, percentObserver);
 
-        videoPlayViewModel.getVideoDownDoneLiveData().observe(lifecycleOwner, new Observer<DownloadVideoManager>() {
+        downDoneObserver = new Observer<DownloadVideoManager>() {
             @Override
             public void onChanged(DownloadVideoManager downloadVideoManager) {
                 // Only managers reporting that the download is not done drop their row here.
@@ -131,6 +142,7 @@ public class DownloadVideoDialog {
                             }
 
                             videoProgressDownloads.remove(i);
+                            if (indexDele > i) indexDele--;
                             adapter.notifyItemRemoved(i);
                             adapter.notifyItemRangeChanged(i, videoProgressDownloads.size());
                             break;
@@ -141,7 +153,8 @@ public class DownloadVideoDialog {
                     }
                 }
             }
-        });
+        };
+        videoPlayViewModel.getVideoDownDoneLiveData().observe(lifecycleOwner, downDoneObserver);
     }
 
     // Caps the view height to the screen height minus 300dp once it has been laid out
@@ -158,7 +171,7 @@ public class DownloadVideoDialog {
                         // at 1100px. A shorter view keeps its own height.
                         int height = view.getHeight() < (screenHeight - SystemUtil.dpToPxv2(context, 300)) ?
                                 view.getHeight() : screenHeight - SystemUtil.dpToPxv2(context, 300);
-                        int w = SystemUtil.dpToPxv2(context, width);
+                        int w = width < 0 ? width : SystemUtil.dpToPxv2(context, width);
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(w, height);
                         view.setLayoutParams(lp);
                     }
