@@ -337,10 +337,10 @@ public class PaymentConfirmationDialog extends DialogFragment {
         InputMethodManager inputManager = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        // toggleSoftInput toggles, so it would show a keyboard that is hidden. It is called only
-        // while the IME is active and accepting text.
+        // The keyboard is hidden through the staff field's window, which never shows it. This is
+        // called only while the IME is active and accepting text.
         if (inputManager.isActive() && inputManager.isAcceptingText()) {
-            inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            inputManager.hideSoftInputFromWindow(mEdittextRecommend.getmEditText().getWindowToken(), 0);
         }
     }
 
@@ -415,6 +415,9 @@ public class PaymentConfirmationDialog extends DialogFragment {
                        @Override
                        public void onResponse(Call<CheckAmcodeResponse> call,
                                               Response<CheckAmcodeResponse> response) {
+                           if (!isAdded()) {
+                               return;
+                           }
                            // On the success path the progress indicator stays visible, because
                            // apiExtendPackage(1) shows it again and hides it in its own callback.
                            // Every other path hides it here and returns focus to the staff field.
@@ -448,6 +451,9 @@ public class PaymentConfirmationDialog extends DialogFragment {
 
                        @Override
                        public void onFailure(Call<CheckAmcodeResponse> call, Throwable t) {
+                           if (!isAdded()) {
+                               return;
+                           }
                            super.onFailure(call, t);
                            ViewUtil.showProgressLoading(PaymentConfirmationDialog.this, false);
                            // super.onFailure runs first. The load-error alert appears only if the
@@ -535,9 +541,7 @@ public class PaymentConfirmationDialog extends DialogFragment {
                                    return;
                                }
                                super.onFailure(call, t);
-                               if (NetworkUtil.isNetworkConnected(getActivity())) {
-                                   ViewUtil.showProgressLoading(PaymentConfirmationDialog.this, false);
-                               }
+                               ViewUtil.showProgressLoading(PaymentConfirmationDialog.this, false);
                            }
                        });
         } else {
@@ -604,9 +608,7 @@ public class PaymentConfirmationDialog extends DialogFragment {
                                    return;
                                }
                                super.onFailure(call, t);
-                               if (NetworkUtil.isNetworkConnected(getActivity())) {
-                                   ViewUtil.showProgressLoading(PaymentConfirmationDialog.this, false);
-                               }
+                               ViewUtil.showProgressLoading(PaymentConfirmationDialog.this, false);
                            }
                        });
         }
