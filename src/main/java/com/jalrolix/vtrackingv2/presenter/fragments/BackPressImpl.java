@@ -36,8 +36,8 @@ public class BackPressImpl implements OnBackPressListener {
         } else {
             childFragmentManager = parentFragment.getChildFragmentManager();
             List<Fragment> fragments = childFragmentManager.getFragments();
-            Fragment mFragment = fragments.get(0);
-            // The first child must implement OnBackPressListener, or the cast throws. If it does
+            Fragment mFragment = fragments.get(fragments.size() - 1);
+            // The top child must implement OnBackPressListener, or the cast throws. If it does
             // not handle the press, one child entry is popped, and the press is always reported as
             // consumed.
             boolean isProcessedBackPress = ((OnBackPressListener) mFragment).onBackPressed();
