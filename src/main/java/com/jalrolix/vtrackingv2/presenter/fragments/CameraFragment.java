@@ -71,6 +71,8 @@ public class CameraFragment extends BaseFragment implements ListCameraJourneyAda
      * from starting another page.
      */
     private int mCurrentItems = 0;
+    private int mRequestId = 0;
+    private EndlessRecyclerViewScrollListener mScrollListener;
 
     /**
      * The vehicle argument is a Gson JSON form of Vehicle and is parsed back in
@@ -201,6 +203,7 @@ public class CameraFragment extends BaseFragment implements ListCameraJourneyAda
     private void apiGetCameraJourney() {
         // Until this response brings at least 8 items, onLoadMore will not request another page.
         mCurrentItems = 0;
+        final int requestId = ++mRequestId;
         // The blocking progress view is used only for a plain load. Swipe refresh and load-more
         // show their own indicators.
         if (!isLoadMore && !mCameraFragmentView.getmSwipeLayout().isRefreshing()) {
@@ -230,8 +233,8 @@ public class CameraFragment extends BaseFragment implements ListCameraJourneyAda
             @Override
             public void onResponse(Call<CameraResponse> call, Response<CameraResponse> response) {
                 // A response that arrives after the fragment is detached is dropped, so no view or
-                // resource is touched.
-                if (!isAdded()) {
+                // resource is touched. A response superseded by a newer request is dropped too.
+                if (!isAdded() || requestId != mRequestId) {
                     return;
                 }
                 ViewUtil.showProgressLoading(CameraFragment.this, false);
@@ -278,6 +281,14 @@ public class CameraFragment extends BaseFragment implements ListCameraJourneyAda
                         }
                     }
                 } else {
+                    if (isLoadMore) {
+                        mPage--;
+                        mCurrentItems = 8;
+                        mCameraFragmentView.getmSwipeLayout().setEnabled(true);
+                        isLoadMore = false;
+                        mJourneyCamera.remove(mJourneyCamera.size() - 1);
+                        mListJourneyAdapter.notifyItemRemoved(mJourneyCamera.size());
+                    }
                     // An HTTP error hides the list even if it held pictures.
                     mCameraFragmentView.getmRecyclerImage().setVisibility(View.GONE);
                     mCameraFragmentView.getmTextNodata().setVisibility(View.VISIBLE);
@@ -289,7 +300,7 @@ public class CameraFragment extends BaseFragment implements ListCameraJourneyAda
             public void onFailure(Call<CameraResponse> call, Throwable t) {
                 // The base callback's handling runs even when the fragment is no longer added.
                 super.onFailure(call, t);
-                if (!isAdded()) {
+                if (!isAdded() || requestId != mRequestId) {
                     return;
                 }
                 ViewUtil.showProgressLoading(CameraFragment.this, false);
@@ -301,6 +312,7 @@ public class CameraFragment extends BaseFragment implements ListCameraJourneyAda
                 if (isLoadMore) {
                     if (mJourneyCamera.size() > 0) {
                         mPage--;
+                        mCurrentItems = 8;
                         mCameraFragmentView.getmSwipeLayout().setEnabled(true);
                         isLoadMore = false;
                         mJourneyCamera.remove(mJourneyCamera.size() - 1);
@@ -385,7 +397,10 @@ public class CameraFragment extends BaseFragment implements ListCameraJourneyAda
     }
 
     public void loadMore() {
-        mCameraFragmentView.getmRecyclerImage().addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) mCameraFragmentView.getmRecyclerImage().getLayoutManager()) {
+        if (mScrollListener != null) {
+            mCameraFragmentView.getmRecyclerImage().removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mCameraFragmentView.getmRecyclerImage().getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // Assumes pages of 8. With mPage 2, it needs 15 or more items listed and a last
@@ -413,7 +428,8 @@ public class CameraFragment extends BaseFragment implements ListCameraJourneyAda
             public boolean isPullToRefresh() {
                 return false;
             }
-        });
+        };
+        mCameraFragmentView.getmRecyclerImage().addOnScrollListener(mScrollListener);
     }
 
     /**
