@@ -136,6 +136,14 @@ public class ConfirmRequestUnblockDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() != null && (getActivity().isFinishing() || getActivity().isChangingConfigurations())) {
+            mDialogClickListener = null;
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         Dialog dialog = getDialog();
@@ -208,7 +216,10 @@ public class ConfirmRequestUnblockDialogFragment extends DialogFragment {
                 // Cancel dismisses before calling the listener and also hides the keyboard. The
                 // positive button calls the listener first and does not hide the keyboard.
                 dismiss();
-                ConfirmRequestUnblockDialogFragment.mDialogClickListener.onNegativeClick();
+                DialogClickListener listener = ConfirmRequestUnblockDialogFragment.mDialogClickListener;
+                if (listener != null) {
+                    listener.onNegativeClick();
+                }
                 ViewUtil.hideKeyboard(getActivity());
             }
         });
@@ -216,7 +227,10 @@ public class ConfirmRequestUnblockDialogFragment extends DialogFragment {
         mTextRequest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ConfirmRequestUnblockDialogFragment.mDialogClickListener.onPositiveClick();
+                DialogClickListener listener = ConfirmRequestUnblockDialogFragment.mDialogClickListener;
+                if (listener != null) {
+                    listener.onPositiveClick();
+                }
                 dismiss();
             }
         });
