@@ -138,6 +138,14 @@ public class DeviceConnectionFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void configureDataIfNeed() {
         // The arguments must come from newInstance. getArguments() is null otherwise.
         mIsCustomerNew = getArguments().getBoolean(KEY_CUSTOMER_NEW);
@@ -262,7 +270,7 @@ public class DeviceConnectionFragment extends BaseFragment {
             }
         });
         // Every non-empty change of the device code sends its own MDVR check. The camera section
-        // then reflects whichever response arrives last.
+        // then reflects only the response for the code currently entered.
         mDeviceConnectionView.getmEditTransportDevice().getmEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -408,9 +416,10 @@ public class DeviceConnectionFragment extends BaseFragment {
     }
 
     private void apiGetCheckMDVR() {
+        final String deviceCode = mDeviceConnectionView.getmEditTransportDevice().getmEditText().getText().toString();
         CheckMDVRRequest checkMDVRRequest = new CheckMDVRRequest(
                 AccountManager.getAccessToken(),
-                mDeviceConnectionView.getmEditTransportDevice().getmEditText().getText().toString()
+                deviceCode
         );
 
         String data = new Gson().toJson(checkMDVRRequest);
@@ -421,7 +430,7 @@ public class DeviceConnectionFragment extends BaseFragment {
                 super.onResponse(call, response);
                 // The response can arrive after the fragment is detached, when its views must not
                 // be touched.
-                if (!isAdded()) {
+                if (!isAdded() || !deviceCode.equals(mDeviceConnectionView.getmEditTransportDevice().getmEditText().getText().toString())) {
                     return;
                 }
                 if (response.isSuccessful()) {
@@ -471,6 +480,9 @@ public class DeviceConnectionFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<CheckMDVR> call, Throwable t) {
+                if (!deviceCode.equals(mDeviceConnectionView.getmEditTransportDevice().getmEditText().getText().toString())) {
+                    return;
+                }
                 mDeviceConnectionView.getmCbOnCam().setChecked(false);
                 mDeviceConnectionView.getmCheckboxSignalCamera().setChecked(false);
                 mSignalCamera = 0;
@@ -646,9 +658,16 @@ public class DeviceConnectionFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Each edit starts a new Timer that runs the lookup after 600 ms. Earlier timers
-                // are not cancelled, so every edit leads to one request. The field keeps only the
-                // newest Timer.
+                // A new edit drops any earlier pick, so the name has to be picked again.
+                if (!mIsCustomerNew) {
+                    mDeviceConnectionView.getmLnCustomerPhone().setVisibility(View.GONE);
+                }
+                // Each edit starts a new Timer that runs the lookup after 600 ms. An earlier
+                // pending timer is cancelled first, so a burst of edits leads to one request. The
+                // field keeps only the newest Timer.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {         // Tạo Task mới
                     @Override
@@ -875,6 +894,9 @@ public class DeviceConnectionFragment extends BaseFragment {
             @Override
             public void onResponse(Call<CreateTransportResponse> call, Response<CreateTransportResponse> response) {
                 super.onResponse(call, response);
+                if (!isAdded()) {
+                    return;
+                }
                 ViewUtil.showProgressLoading(getActivity(), false);
                 if (response.isSuccessful()) {
                     if (response.body().getErrorCode() == 200) {
@@ -1202,7 +1224,7 @@ public class DeviceConnectionFragment extends BaseFragment {
     private boolean validateInputsCustomerOld() {
         // The phone row is made visible only when a name is picked from the suggestions. While it
         // is still hidden, the typed name counts as unknown and the warning text switches to
-        // customer_not_exist, whatever was typed. Typing again after a pick does not hide the row.
+        // customer_not_exist, whatever was typed. Typing again after a pick hides the row.
         if (mDeviceConnectionView.getmLnCustomerPhone().getVisibility() == View.GONE) {
             mDeviceConnectionView.getmAutoCustomerName().setBackground(getResources().getDrawable(R.drawable.bg_edittext_error));
             mDeviceConnectionView.getmWarningNameOld().setVisibility(View.VISIBLE);
