@@ -160,14 +160,17 @@ public class ForgetPasswordFragment extends BaseFragment {
                 } else {
                     touchedEdittext = false;
                 }
-                // Empty text only resets the icon and the error highlight. The send button keeps
-                // its current state.
+                // Empty text resets the icon and the error highlight, and disables the send
+                // button.
                 if (value.length() > 0 && touchedEdittext) {
                     mForgetPasswordView.getmImageClear().setVisibility(View.VISIBLE);
                     validateValue(value);
                 } else {
                     mForgetPasswordView.getmImageClear().setVisibility(View.GONE);
                     mForgetPasswordView.getmEditTextValue().focusError(false);
+                    if (value.length() == 0) {
+                        changeSigninButtonState(false);
+                    }
                 }
             }
         });
