@@ -191,6 +191,7 @@ public class HistoryFragment extends BaseFragment implements PeriodAdapter.ItemC
     @Subscribe
     public void UpdateHistory(Events.UpdateHistory updateHistory) {
         if (updateHistory.getUpdateHistory()) {
+            isDefaultPeriods = true;
             getTimeforJourney(1, true);
         }
     }
@@ -412,9 +413,13 @@ public class HistoryFragment extends BaseFragment implements PeriodAdapter.ItemC
             }
             handler.removeCallbacks(runnable);
         }
-        // Returns only when both st and next are past the end of the list.
-        if (lstData.size() <= st && lstData.size() <= next) {
+        // Returns when st is past the end of the list. At the last index the marker faces the
+        // previous point.
+        if (lstData.size() <= st) {
             return;
+        }
+        if (lstData.size() <= next) {
+            next = st - 1;
         }
         marker = addMarkerWithBearing(lstData.get(st), lstData.get(next));
         // Redraw the route up to the current position before the playback loop starts
@@ -430,10 +435,9 @@ public class HistoryFragment extends BaseFragment implements PeriodAdapter.ItemC
                 routeAllJourneyProgress(mLatLngDirection.subList(0, st + 1), mJourney.subList(0, st + 1), mColorAfter, lstData);
                 ViewUtil.showProgressLoading(this, false);
                 // At the last index there is no next point to animate toward. st is moved back to
-                // size - 3, the last position the step loop accepts.
+                // size - 2, the last position the step loop accepts.
                 if (st == mLatLngDirection.size() - 1) {
-                    st = mLatLngDirection.size() - 3;
-                    emitter.onNext(true);
+                    st = mLatLngDirection.size() - 2;
                 }
                 emitter.onNext(true);
             } else if (st == 1 && mLatLngDirection.size() > 1) {
@@ -455,9 +459,9 @@ public class HistoryFragment extends BaseFragment implements PeriodAdapter.ItemC
                             public void run() {
                                 // The loop needs st + 1 to exist in both lists, because updateView
                                 // reads mJourney.get(st + 1) and each step animates from point st
-                                // to st + 1. It therefore stops two points before the end. With 10
-                                // points the last animated step starts at index 7.
-                                if (st <= lstData.size() - 3) {
+                                // to st + 1. It therefore stops one point before the end. With 10
+                                // points the last animated step starts at index 8.
+                                if (st <= lstData.size() - 2) {
                                     if (statusJourney == 0) {
                                         if (markerPause != null) {
                                             markerPause.remove();
@@ -595,6 +599,11 @@ public class HistoryFragment extends BaseFragment implements PeriodAdapter.ItemC
                         }
                     }
                 } else {
+                    if (handler != null) {
+                        handler.removeCallbacks(runnable);
+                    }
+                    mLatLngDirection.clear();
+                    mJourney.clear();
                     mHistoryFragmentView.getmLayoutUpdateTime().setVisibility(View.GONE);
                     mHistoryFragmentView.getmLayoutDetailJourney().setVisibility(View.GONE);
                     if (!isFirstCall) {
