@@ -55,6 +55,10 @@ public class ListTrainingFragment extends BaseFragment {
      * True while a next-page request and its null placeholder are pending.
      */
     private boolean isLoadMore;
+    /**
+     * The scroll listener currently attached to the list, replaced on each refresh.
+     */
+    private EndlessRecyclerViewScrollListener mScrollListener;
 
     @Override
     public View getFragmentView() {
@@ -310,6 +314,8 @@ public class ListTrainingFragment extends BaseFragment {
             // Undoes the increment made in onLoadMore, so the next scroll asks for the same page
             // again.
             mPage--;
+            // onLoadMore only runs after a full page, so the count of that last good page is 5.
+            mCurrentCount = 5;
             mListVideoView.getmSwipeRefresh().setEnabled(true);
             isLoadMore = false;
             mTrainingList.remove(mTrainingList.size() - 1);
@@ -324,7 +330,10 @@ public class ListTrainingFragment extends BaseFragment {
     }
 
     public void loadMore() {
-        mListVideoView.getmListTraining().addOnScrollListener(
+        if (mScrollListener != null) {
+            mListVideoView.getmListTraining().removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener =
                 new EndlessRecyclerViewScrollListener((LinearLayoutManager) mListVideoView.getmListTraining().getLayoutManager()) {
 
                     @Override
@@ -362,6 +371,7 @@ public class ListTrainingFragment extends BaseFragment {
                     public boolean isNetworkConected() {
                         return NetworkUtil.isNetworkConnected(getContext());
                     }
-                });
+                };
+        mListVideoView.getmListTraining().addOnScrollListener(mScrollListener);
     }
 }
