@@ -72,6 +72,7 @@ public class LostSignalsCarsFragment extends BaseFragment {
     private String mCustomerText;
     private int mCurrentItems = 0;
     private boolean isLoading = false;
+    private EndlessRecyclerViewScrollListener mScrollListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -214,7 +215,10 @@ public class LostSignalsCarsFragment extends BaseFragment {
 
     private void apiGetListLostSignals() {
         mTotalLostSignals.clear();
-        mShownLostSignals.clear();
+        if (!isLoadMore) {
+            mShownLostSignals.clear();
+            mLostSignalAdapter.notifyDataSetChanged();
+        }
         // The search box stays disabled until the request answers, whether it succeeds or fails.
         mLostSignalsCarsFragmentView.getmSearchView().getmEdtSearch().setEnabled(false);
         // The full-screen progress appears only on the first load; refresh and paging use their
@@ -266,6 +270,7 @@ public class LostSignalsCarsFragment extends BaseFragment {
             return;
         }
         isLoading = false;
+        isFirstLoad = false;
         if (getParentFragment() instanceof OpenSuperviseFragment) {
             ((OpenSuperviseFragment) getParentFragment()).setEnableSearch(true);
         }
@@ -290,7 +295,7 @@ public class LostSignalsCarsFragment extends BaseFragment {
                 // Removes the null placeholder that onLoadMore appended.
                 if (mShownLostSignals.size() > 0) {
                     mShownLostSignals.remove(mShownLostSignals.size() - 1);
-                    mLostSignalAdapter.notifyItemRemoved(mShownLostSignals.size() - 1);
+                    mLostSignalAdapter.notifyItemRemoved(mShownLostSignals.size());
                 }
             } else {
                 // Handle loading or pull to refresh
@@ -351,7 +356,7 @@ public class LostSignalsCarsFragment extends BaseFragment {
             isLoadMore = false;
             mShownLostSignals.remove(mShownLostSignals.size() - 1);
 
-            mLostSignalAdapter.notifyItemRemoved(mShownLostSignals.size() - 1);
+            mLostSignalAdapter.notifyItemRemoved(mShownLostSignals.size());
 
         }
 
@@ -368,8 +373,11 @@ public class LostSignalsCarsFragment extends BaseFragment {
     }
 
     public void loadMore(String key) {
-        // Each call adds another scroll listener to the list; earlier ones are not removed.
-        mLostSignalsCarsFragmentView.getmListItem().addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLostSignalsCarsFragmentView.getmListItem().getLayoutManager()) {
+        // Each call replaces the scroll listener that an earlier call added.
+        if (mScrollListener != null) {
+            mLostSignalsCarsFragmentView.getmListItem().removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLostSignalsCarsFragmentView.getmListItem().getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // The page size is treated as five.
@@ -403,7 +411,8 @@ public class LostSignalsCarsFragment extends BaseFragment {
 
                 return NetworkUtil.isNetworkConnected(getContext());
             }
-        });
+        };
+        mLostSignalsCarsFragmentView.getmListItem().addOnScrollListener(mScrollListener);
     }
 
     /**
