@@ -49,6 +49,7 @@ private int currentItems = 0;
 private boolean isLoadMore;
 
 private boolean isLoading = false;
+private EndlessRecyclerViewScrollListener mScrollListener;
 @Override
 public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
@@ -211,10 +212,11 @@ private void apiGetListCustomer(final String customerName) {
 				isLoadMore = false;
 				mListCustomer.remove(mListCustomer.size() - 1);
 				mOpenSuperviseByCustomerAdapter.notifyItemRemoved(mListCustomer.size());
+			} else {
+				mCount = 0;
+				mRequestToUnblockView.getmTextNodata().setVisibility(View.VISIBLE);
+				mRequestToUnblockView.getmListItem().setVisibility(View.GONE);
 			}
-			mCount = 0;
-			mRequestToUnblockView.getmTextNodata().setVisibility(View.VISIBLE);
-			mRequestToUnblockView.getmListItem().setVisibility(View.GONE);
 			mRequestToUnblockView.getmLayoutLoading().setVisibility(View.GONE);
 			updateCount();
 		}
@@ -222,7 +224,10 @@ private void apiGetListCustomer(final String customerName) {
 }
 
 public void loadMore(final String customerName) {
-	mRequestToUnblockView.getmListItem().addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) mRequestToUnblockView.getmListItem().getLayoutManager()) {
+	if (mScrollListener != null) {
+		mRequestToUnblockView.getmListItem().removeOnScrollListener(mScrollListener);
+	}
+	mScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mRequestToUnblockView.getmListItem().getLayoutManager()) {
 		@Override
 		public void onLoadMore(int pPage, int totalItemsCount) {
 			// Only request the next page when the last page came back full (5 items)
@@ -258,7 +263,8 @@ public void loadMore(final String customerName) {
 		public boolean isNetworkConected() {
 			return NetworkUtil.isNetworkConnected(getContext());
 		}
-	});
+	};
+	mRequestToUnblockView.getmListItem().addOnScrollListener(mScrollListener);
 }
 
 @Subscribe
@@ -286,6 +292,7 @@ public void getMessage(Events.updateListAfterUnblockAdmin pView) {
 		// when its last lock is cleared, and mCount never goes below zero.
 		if (currentCount > 1) {
 			mListCustomer.get(pos).setCountLock(currentCount - 1);
+			mOpenSuperviseByCustomerAdapter.notifyItemChanged(pos);
 		} else {
 			mListCustomer.remove(pos);
 			if (mCount > 0) {
