@@ -102,6 +102,7 @@ public class OpenSuperviseFragment extends BaseFragment {
                 mOpenSupervisingView.getLl_tablayout().setGravity(Gravity.END);
                 mOpenSupervisingView.getmTextCustomer().setTextColor(getResources().getColor(R.color.color_D7002E));
                 mOpenSupervisingView.getmTextVehile().setTextColor(getResources().getColor(R.color.color_172B47));
+                updateCount(countCustomer, 2);
                 mOpenSupervisingView.getmCarSearchAutocompletedView().setText("");
                 mOpenSupervisingView.getmCarSearchAutocompletedView().setHint(getResources().getString(R.string.input_customer_name_hint));
             }
