@@ -54,9 +54,10 @@ public class PaymentHistoryFragment extends BaseFragment {
     private boolean isFirstLoad = true;
     /**
      * Row count of the last received page; load-more runs only while it equals the page size of 5,
-     * so a short page or a failed request ends paging.
+     * so a short page ends paging.
      */
     private int mCurrentItems = 0;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     /**
      * Empty means no date filter; values keep the dialog's format and are converted only when
      * sent.
@@ -117,6 +118,7 @@ public class PaymentHistoryFragment extends BaseFragment {
             @Override
             public void onExitClick() {
                 mPage = 1;
+                isLoadMore = false;
                 apiLoadListPaymentHistory("", mStartTime, mEndTime);
                 loadMore();
             }
@@ -177,6 +179,7 @@ public class PaymentHistoryFragment extends BaseFragment {
             public void onClick(View view) {
                 mPaymentRegistrationView.getmLnChosenTime().setVisibility(View.GONE);
                 mPage = 1;
+                isLoadMore = false;
                 mStartTime = "";
                 mEndTime = "";
                 apiLoadListPaymentHistory(mPaymentRegistrationView.getmSearchView().getmEdtSearch().getText().toString().trim(), mStartTime, mEndTime);
@@ -339,6 +342,7 @@ public class PaymentHistoryFragment extends BaseFragment {
         if (isLoadMore) {
             // Rolls the page back so the next scroll asks for the same page again.
             mPage--;
+            mCurrentItems = 5;
             isLoadMore = false;
             mPaymentRegistrationView.getmSwipeLayout().setEnabled(true);
             // Removes the placeholder so the list holds only real rows.
@@ -375,11 +379,14 @@ public class PaymentHistoryFragment extends BaseFragment {
     }
 
     /**
-     * Each call adds another scroll listener to the list; each one checks the shared page state.
+     * Each call replaces the list's scroll listener; it checks the shared page state.
      */
     public void loadMore() {
         checkDate = "";
-        mPaymentRegistrationView.getmListCarRegistrion().addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) mPaymentRegistrationView.getmListCarRegistrion().getLayoutManager()) {
+        if (mScrollListener != null) {
+            mPaymentRegistrationView.getmListCarRegistrion().removeOnScrollListener(mScrollListener);
+        }
+        mPaymentRegistrationView.getmListCarRegistrion().addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mPaymentRegistrationView.getmListCarRegistrion().getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // The list must hold at least a page's worth of rows minus one, e.g. page 2 needs
