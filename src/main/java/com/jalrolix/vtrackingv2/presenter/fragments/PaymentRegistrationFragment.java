@@ -49,6 +49,7 @@ public class PaymentRegistrationFragment extends BaseFragment {
     private PaymentCarRegistrationAdapter mAdapter;
     private PaymentRegistrationView mPaymentRegistrationView;
     private int mCurrentItems = 0;
+    private EndlessRecyclerViewScrollListener mScrollListener;
 
     @Override
     public View getFragmentView() {
@@ -233,7 +234,7 @@ public class PaymentRegistrationFragment extends BaseFragment {
                         // Drops the null footer row before the new page is appended, so the null
                         // never stays among real cars.
                         mListCarRegistration.remove(mListCarRegistration.size() - 1);
-                        mAdapter.notifyItemRemoved(mListCarRegistration.size() - 1);
+                        mAdapter.notifyItemRemoved(mListCarRegistration.size());
                     } else {
                         // A first load, refresh or search replaces the whole list and rebuilds the
                         // adapter instead of appending.
@@ -241,7 +242,7 @@ public class PaymentRegistrationFragment extends BaseFragment {
                         setAdapter();
                     }
 
-                    if (response.body().getListOfCars() != null && response.body().getListOfCars().getListCars() != null) {
+                    if (response.body().getListOfCars() != null && response.body().getListOfCars().getListCars() != null && !response.body().getListOfCars().getListCars().isEmpty()) {
                         mCurrentItems = response.body().getListOfCars().getListCars().size();
                         mListCarRegistration.addAll(response.body().getListOfCars().getListCars());
                         // Runs over the whole list, not just the new page, so dashes are stripped
@@ -287,11 +288,12 @@ public class PaymentRegistrationFragment extends BaseFragment {
         if (isLoadMore) {
             // Undoes the increment in loadMore, so the next scroll asks for the page that failed.
             mPage--;
+            mCurrentItems = 5;
             isLoadMore = false;
             mPaymentRegistrationView.getmSwipeLayout().setEnabled(true);
             // Removes the null footer row that loadMore added.
             mListCarRegistration.remove(mListCarRegistration.size() - 1);
-            mAdapter.notifyItemRemoved(mListCarRegistration.size() - 1);
+            mAdapter.notifyItemRemoved(mListCarRegistration.size());
         }
 
         if (!NetworkUtil.isNetworkConnected(getActivity()))
@@ -308,7 +310,9 @@ public class PaymentRegistrationFragment extends BaseFragment {
     }
 
     public void loadMore() {
-        mPaymentRegistrationView.getmListCarRegistrion().addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) mPaymentRegistrationView.getmListCarRegistrion().getLayoutManager()) {
+        if (mScrollListener != null)
+            mPaymentRegistrationView.getmListCarRegistrion().removeOnScrollListener(mScrollListener);
+        mPaymentRegistrationView.getmListCarRegistrion().addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mPaymentRegistrationView.getmListCarRegistrion().getLayoutManager()) {
             @Override
             public void onLoadMore(final int page, int totalItemCount) {
                 // Loads the next page only when the last response returned exactly 5 cars and the
