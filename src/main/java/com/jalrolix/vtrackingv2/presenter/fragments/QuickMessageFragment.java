@@ -149,7 +149,7 @@ public class QuickMessageFragment extends BaseFragment implements QuickMessageAd
     private int gemTypeDeviceId() {
         if (dialogItems != null) {
             for (int i = 0; i < dialogItems.size(); i++) {
-                if (dialogItems.get(i).getmText().equals(mTypeDevice)) {
+                if (dialogItems.get(i).getmText() != null && dialogItems.get(i).getmText().equals(mTypeDevice)) {
                     return i;
                 }
             }
