@@ -260,17 +260,16 @@ public class RechareAndRequestUnblockDialogFragment extends DialogFragment {
     }
 
     /**
-     * Used by the captcha Done action before validation. toggleSoftInput flips the keyboard state
-     * instead of only hiding it.
+     * Used by the captcha Done action before validation. Hides the keyboard for both fields.
      */
     private void hideKeyboards() {
         InputMethodManager imm = (InputMethodManager) editTextCardId.getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(editTextCardId.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         InputMethodManager imm1 = (InputMethodManager) editTextCaptcha.getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
         if (imm1.isActive()) {
-            imm1.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm1.hideSoftInputFromWindow(editTextCaptcha.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
