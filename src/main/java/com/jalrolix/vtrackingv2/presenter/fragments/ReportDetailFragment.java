@@ -196,8 +196,8 @@ public class ReportDetailFragment extends BaseFragment implements OnLoadComplete
                                         } else {
                                             Toast.makeText(getContext(), getResources().getString(R.string.noti_download_camera_wait), Toast.LENGTH_SHORT).show();
                                             // The fetch writes the file and sets isDownloaded
-                                            // itself, since isShare is false on this path unless a
-                                            // share is still pending.
+                                            // itself, since isShare is cleared here first.
+                                            isShare = false;
                                             loadReport(reportType);
                                         }
 
@@ -286,8 +286,7 @@ public class ReportDetailFragment extends BaseFragment implements OnLoadComplete
         // "report_123.pdf".
         nameFile = "report_" + calendar.getTimeInMillis() + ".pdf";
         File shareFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) ,nameFile);
-        try (OutputStream outputStream = new FileOutputStream(shareFile)) {
-            InputStream inputStream = body.byteStream();
+        try (InputStream inputStream = body.byteStream(); OutputStream outputStream = new FileOutputStream(shareFile)) {
             while (true) {
                 int read = inputStream.read(fileReader);
                 if (read == -1) {
@@ -313,6 +312,8 @@ public class ReportDetailFragment extends BaseFragment implements OnLoadComplete
             return true;
         } catch (IOException e) {
             Log.e("VTRACKING", "exception", e);
+            ViewUtil.showProgressLoading(this, false);
+            ViewUtil.showAlertDialog(getContext(), e.toString());
             return false;
         }
     }
@@ -395,6 +396,7 @@ public class ReportDetailFragment extends BaseFragment implements OnLoadComplete
                     // either shares or confirms the download.
                     writeResponseBodyToDisk(response.body());
                 } else {
+                    ViewUtil.showProgressLoading(ReportDetailFragment.this, false);
                     ViewUtil.showAlertDialog(ReportDetailFragment.this.getActivity(), response.message());
                 }
             }
@@ -403,7 +405,7 @@ public class ReportDetailFragment extends BaseFragment implements OnLoadComplete
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 super.onFailure(call, t);
                 if (!isAdded()) return;
-                // Only the failure path hides the progress indicator here; a successful write
+                // Failed and unsuccessful responses hide the progress indicator here; a successful write
                 // hides it inside writeResponseBodyToDisk.
                 ViewUtil.showProgressLoading(ReportDetailFragment.this, false);
             }
@@ -420,6 +422,7 @@ public class ReportDetailFragment extends BaseFragment implements OnLoadComplete
                 if (response.isSuccessful()) {
                     writeResponseBodyToDisk(response.body());
                 } else {
+                    ViewUtil.showProgressLoading(ReportDetailFragment.this, false);
                     ViewUtil.showAlertDialog(ReportDetailFragment.this.getActivity(), response.message());
                 }
             }
@@ -444,6 +447,7 @@ public class ReportDetailFragment extends BaseFragment implements OnLoadComplete
                 if (response.isSuccessful()) {
                     writeResponseBodyToDisk(response.body());
                 } else {
+                    ViewUtil.showProgressLoading(ReportDetailFragment.this, false);
                     ViewUtil.showAlertDialog(ReportDetailFragment.this.getActivity(), response.message());
                 }
             }
@@ -468,6 +472,7 @@ public class ReportDetailFragment extends BaseFragment implements OnLoadComplete
                 if (response.isSuccessful()) {
                     writeResponseBodyToDisk(response.body());
                 } else {
+                    ViewUtil.showProgressLoading(ReportDetailFragment.this, false);
                     ViewUtil.showAlertDialog(ReportDetailFragment.this.getActivity(), response.message());
                 }
             }
@@ -491,6 +496,7 @@ public class ReportDetailFragment extends BaseFragment implements OnLoadComplete
                 if (response.isSuccessful()) {
                     writeResponseBodyToDisk(response.body());
                 } else {
+                    ViewUtil.showProgressLoading(ReportDetailFragment.this, false);
                     ViewUtil.showAlertDialog(ReportDetailFragment.this.getActivity(), response.message());
                 }
             }
@@ -514,6 +520,7 @@ public class ReportDetailFragment extends BaseFragment implements OnLoadComplete
                 if (response.isSuccessful()) {
                     writeResponseBodyToDisk(response.body());
                 } else {
+                    ViewUtil.showProgressLoading(ReportDetailFragment.this, false);
                     ViewUtil.showAlertDialog(ReportDetailFragment.this.getActivity(), response.message());
                 }
             }
@@ -537,6 +544,7 @@ public class ReportDetailFragment extends BaseFragment implements OnLoadComplete
                 if (response.isSuccessful()) {
                     writeResponseBodyToDisk(response.body());
                 } else {
+                    ViewUtil.showProgressLoading(ReportDetailFragment.this, false);
                     ViewUtil.showAlertDialog(ReportDetailFragment.this.getActivity(), response.message());
                 }
             }
@@ -561,6 +569,7 @@ public class ReportDetailFragment extends BaseFragment implements OnLoadComplete
                 if (response.isSuccessful()) {
                     writeResponseBodyToDisk(response.body());
                 } else {
+                    ViewUtil.showProgressLoading(ReportDetailFragment.this, false);
                     ViewUtil.showAlertDialog(ReportDetailFragment.this.getActivity(), response.message());
                 }
             }
@@ -585,6 +594,7 @@ public class ReportDetailFragment extends BaseFragment implements OnLoadComplete
                 if (response.isSuccessful()) {
                     writeResponseBodyToDisk(response.body());
                 } else {
+                    ViewUtil.showProgressLoading(ReportDetailFragment.this, false);
                     ViewUtil.showAlertDialog(ReportDetailFragment.this.getActivity(), response.message());
                 }
             }
