@@ -472,8 +472,7 @@ public class ReportFragment extends BaseFragment implements OnLoadCompleteListen
         byte[] fileReader = new byte[1024];
         String filePath = getSavedFilePath(getActivity()) + "/" + REPORT_FILE_NAME;
         File localFile = new File(filePath);
-        try (OutputStream fileOuputStream = new FileOutputStream(localFile);) {
-            InputStream reader = body.byteStream();
+        try (InputStream reader = body.byteStream(); OutputStream fileOuputStream = new FileOutputStream(localFile);) {
             while (true) {
                 int count = reader.read(fileReader);
                 if (count == -1) {
@@ -484,6 +483,7 @@ public class ReportFragment extends BaseFragment implements OnLoadCompleteListen
             fileOuputStream.flush();
         } catch (IOException e) {
             Log.e("VTRACKING", "exception", e);
+            ViewUtil.showAlertDialog(getActivity(), getResources().getString(R.string.load_error));
             return false;
         }
         return true;
@@ -567,8 +567,9 @@ public class ReportFragment extends BaseFragment implements OnLoadCompleteListen
                 if (!isAdded()) return;
                 ViewUtil.showProgressLoading(ReportFragment.this, false);
                 if (response.isSuccessful()) {
-                    writeResponseBodyToDisk(response.body());
-                    displayFromSdcard();
+                    if (writeResponseBodyToDisk(response.body())) {
+                        displayFromSdcard();
+                    }
                 } else {
                     ViewUtil.showAlertDialog(getActivity(), response.message());
                 }
@@ -594,8 +595,9 @@ public class ReportFragment extends BaseFragment implements OnLoadCompleteListen
                 ViewUtil.showProgressLoading(ReportFragment.this, false);
                 if (response.isSuccessful()) {
 
-                    writeResponseBodyToDisk(response.body());
-                    displayFromSdcard();
+                    if (writeResponseBodyToDisk(response.body())) {
+                        displayFromSdcard();
+                    }
                 } else {
                     ViewUtil.showAlertDialog(getActivity(), response.message());
                 }
@@ -623,8 +625,9 @@ public class ReportFragment extends BaseFragment implements OnLoadCompleteListen
                 ViewUtil.showProgressLoading(ReportFragment.this, false);
                 if (response.isSuccessful()) {
 
-                    writeResponseBodyToDisk(response.body());
-                    displayFromSdcard();
+                    if (writeResponseBodyToDisk(response.body())) {
+                        displayFromSdcard();
+                    }
                 } else {
                     ViewUtil.showAlertDialog(getActivity(), response.message());
                 }
@@ -651,8 +654,9 @@ public class ReportFragment extends BaseFragment implements OnLoadCompleteListen
                 if (!isAdded()) return;
                 ViewUtil.showProgressLoading(ReportFragment.this, false);
                 if (response.isSuccessful()) {
-                    writeResponseBodyToDisk(response.body());
-                    displayFromSdcard();
+                    if (writeResponseBodyToDisk(response.body())) {
+                        displayFromSdcard();
+                    }
                 } else {
                     ViewUtil.showAlertDialog(getActivity(), response.message());
                 }
@@ -678,8 +682,9 @@ public class ReportFragment extends BaseFragment implements OnLoadCompleteListen
                 if (!isAdded()) return;
                 ViewUtil.showProgressLoading(ReportFragment.this, false);
                 if (response.isSuccessful()) {
-                    writeResponseBodyToDisk(response.body());
-                    displayFromSdcard();
+                    if (writeResponseBodyToDisk(response.body())) {
+                        displayFromSdcard();
+                    }
                 } else {
                     ViewUtil.showAlertDialog(getActivity(), response.message());
                 }
@@ -705,8 +710,9 @@ public class ReportFragment extends BaseFragment implements OnLoadCompleteListen
                 if (!isAdded()) return;
                 ViewUtil.showProgressLoading(ReportFragment.this, false);
                 if (response.isSuccessful()) {
-                    writeResponseBodyToDisk(response.body());
-                    displayFromSdcard();
+                    if (writeResponseBodyToDisk(response.body())) {
+                        displayFromSdcard();
+                    }
                 } else {
                     ViewUtil.showAlertDialog(getActivity(), response.message());
                 }
@@ -733,8 +739,9 @@ public class ReportFragment extends BaseFragment implements OnLoadCompleteListen
                 ViewUtil.showProgressLoading(ReportFragment.this, false);
                 if (response.isSuccessful()) {
 
-                    writeResponseBodyToDisk(response.body());
-                    displayFromSdcard();
+                    if (writeResponseBodyToDisk(response.body())) {
+                        displayFromSdcard();
+                    }
                 } else {
                     ViewUtil.showAlertDialog(getActivity(), response.message());
                 }
@@ -760,8 +767,9 @@ public class ReportFragment extends BaseFragment implements OnLoadCompleteListen
                 if (!isAdded()) return;
                 ViewUtil.showProgressLoading(ReportFragment.this, false);
                 if (response.isSuccessful()) {
-                    writeResponseBodyToDisk(response.body());
-                    displayFromSdcard();
+                    if (writeResponseBodyToDisk(response.body())) {
+                        displayFromSdcard();
+                    }
                 } else {
                     ViewUtil.showAlertDialog(getActivity(), response.message());
                 }
@@ -788,8 +796,9 @@ public class ReportFragment extends BaseFragment implements OnLoadCompleteListen
                 if (!isAdded()) return;
                 ViewUtil.showProgressLoading(ReportFragment.this, false);
                 if (response.isSuccessful()) {
-                    writeResponseBodyToDisk(response.body());
-                    displayFromSdcard();
+                    if (writeResponseBodyToDisk(response.body())) {
+                        displayFromSdcard();
+                    }
                 } else {
                     ViewUtil.showAlertDialog(getActivity(), response.message());
                 }
