@@ -67,6 +67,7 @@ public class SearchCarInfoFragment extends BaseFragment {
      * listener asks for nothing while a request is pending or after a short page.
      */
     private int mCurrentItems = 0;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     private boolean isDisconnect;
 
     @Override
@@ -285,6 +286,7 @@ public class SearchCarInfoFragment extends BaseFragment {
                                 // Undo the increment made before this page was requested, so a
                                 // later load asks for the same page again.
                                 mPage--;
+                                mCurrentItems = 5;
                                 isLoadMore = false;
                                 mListVehicles.remove(mListVehicles.size() - 1);
                                 mAdapter.notifyItemRemoved(mListVehicles.size());
@@ -349,6 +351,12 @@ public class SearchCarInfoFragment extends BaseFragment {
                                     mListVehicles.addAll(response.body().getListCar().getListCar());
                                     mAdapter.notifyDataSetChanged();
                                 } else {
+                                    if (isLoadMore) {
+                                        mPage--;
+                                        isLoadMore = false;
+                                        mListVehicles.remove(mListVehicles.size() - 1);
+                                        mAdapter.notifyItemRemoved(mListVehicles.size());
+                                    }
                                     if (mListVehicles.size() == 0) {
                                         mSearchCarInforView.getmRecyclerView().setVisibility(View.GONE);
                                         mSearchCarInforView.getmTextNodata().setVisibility(View.VISIBLE);
@@ -356,6 +364,12 @@ public class SearchCarInfoFragment extends BaseFragment {
                                 }
 
                             }else{
+                                if (isLoadMore) {
+                                    mPage--;
+                                    isLoadMore = false;
+                                    mListVehicles.remove(mListVehicles.size() - 1);
+                                    mAdapter.notifyItemRemoved(mListVehicles.size());
+                                }
                                 if (mListVehicles.size() == 0) {
                                     mSearchCarInforView.getmRecyclerView().setVisibility(View.GONE);
                                     mSearchCarInforView.getmTextNodata().setVisibility(View.VISIBLE);
@@ -372,6 +386,7 @@ public class SearchCarInfoFragment extends BaseFragment {
                             mSearchCarInforView.getmSearchView().getmEdtSearch().setEnabled(true);
                             if (isLoadMore) {
                                 mPage--;
+                                mCurrentItems = 5;
                                 isLoadMore = false;
                                 mListVehicles.remove(mListVehicles.size() - 1);
                                 mAdapter.notifyItemRemoved(mListVehicles.size());
@@ -391,7 +406,10 @@ public class SearchCarInfoFragment extends BaseFragment {
     //load more
     public void loadMore() {
         // Pages after the first chain are requested from this listener as the list scrolls.
-        mSearchCarInforView.getmRecyclerView().addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) mSearchCarInforView.getmRecyclerView().getLayoutManager()) {
+        if (mScrollListener != null) {
+            mSearchCarInforView.getmRecyclerView().removeOnScrollListener(mScrollListener);
+        }
+        mSearchCarInforView.getmRecyclerView().addOnScrollListener(mScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mSearchCarInforView.getmRecyclerView().getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // Load only when the list holds at least mPage*5-1 items and the last page was
