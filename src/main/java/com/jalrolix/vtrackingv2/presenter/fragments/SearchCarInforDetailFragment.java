@@ -550,6 +550,7 @@ public class SearchCarInforDetailFragment extends BaseFragment {
             @Override
             public void onResponse(Call<CreateConnectionResponse> call, Response<CreateConnectionResponse> response) {
                 super.onResponse(call, response);
+                if (!isAdded()) return;
                 if (response.isSuccessful()){
                     // Success needs both errorCode 200 and resultCode 0; any other combination is
                     // shown as a failure.
@@ -563,7 +564,7 @@ public class SearchCarInforDetailFragment extends BaseFragment {
                         } else if (Common.CURRENT_SEARCH_TYPE == 1){
                             apiGetCarInfor(mVehicleInfor.getDeviceCode());
                         } else {
-                            apiGetCarInfor(mVehicleInfor.getUserPhone());
+                            apiGetCarInfor(text);
                         }
                     }else {
                         ViewUtil.showProgressLoading(SearchCarInforDetailFragment.this,false);
@@ -598,26 +599,26 @@ public class SearchCarInforDetailFragment extends BaseFragment {
 
     /**
      * Shows a dialog that closes itself after 2000 ms. Both branches do the same, so updateFilter
-     * (200 on success, 0 otherwise) does not change the outcome. The delayed task reads
-     * mConfirmRequestUnblockDialogFragment when it runs, so it dismisses whichever dialog was
-     * shown last.
+     * (200 on success, 0 otherwise) does not change the outcome. Each delayed task dismisses the
+     * dialog it was posted for.
      */
     public void showPopupResult(String title, String msg, int updateFilter) {
         FragmentManager fragmentManager = getActivity().getFragmentManager();
-        mConfirmRequestUnblockDialogFragment = ConfirmRequestUnblockDialogFragment.newInstance(title, msg);
+        final ConfirmRequestUnblockDialogFragment dialog = ConfirmRequestUnblockDialogFragment.newInstance(title, msg);
+        mConfirmRequestUnblockDialogFragment = dialog;
         mConfirmRequestUnblockDialogFragment.show(fragmentManager, ConfirmRequestUnblockDialogFragment.TAG);
         if(updateFilter == 200){
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mConfirmRequestUnblockDialogFragment.dismiss();
+                    dialog.dismiss();
                 }
             }, 1000*2);
         }else{
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mConfirmRequestUnblockDialogFragment.dismiss();
+                    dialog.dismiss();
                 }
             }, 1000*2);
         }
