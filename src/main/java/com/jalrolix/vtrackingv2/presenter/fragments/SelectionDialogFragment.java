@@ -36,11 +36,11 @@ public class SelectionDialogFragment extends DialogFragment {
     private TextViewFont mTextDone;
     private SelectionAdapter mSelectionAdapter;
     /**
-     * Both listeners are static, so they are shared by every instance. Each newInstance call
-     * replaces the one it sets, and the most recent call wins.
+     * Each newInstance call sets one listener on the instance it creates. A dialog recreated by
+     * the system has no listener and closes on done without reporting.
      */
-    private static DialogClickListener mDialogClickListener;
-    private static OnCameraClickListener mOnCameraClickListener;
+    private DialogClickListener mDialogClickListener;
+    private OnCameraClickListener mOnCameraClickListener;
     private int mType;
     private int mNumberCamera;
 
@@ -62,7 +62,7 @@ public class SelectionDialogFragment extends DialogFragment {
         Bundle args = new Bundle();
         SelectionDialogFragment fragment = new SelectionDialogFragment();
         args.putInt("type", type);
-        mDialogClickListener = dialogClickListener;
+        fragment.mDialogClickListener = dialogClickListener;
         fragment.setArguments(args);
         return fragment;
     }
@@ -72,7 +72,7 @@ public class SelectionDialogFragment extends DialogFragment {
         SelectionDialogFragment fragment = new SelectionDialogFragment();
         args.putInt("type", type);
         args.putInt("selection_number", selectionNumber);
-        mDialogClickListener = dialogClickListener;
+        fragment.mDialogClickListener = dialogClickListener;
         fragment.setArguments(args);
         return fragment;
     }
@@ -85,7 +85,7 @@ public class SelectionDialogFragment extends DialogFragment {
         SelectionDialogFragment fragment = new SelectionDialogFragment();
         args.putInt("type", type);
         args.putInt("camera_number", numberCamera);
-        mOnCameraClickListener = onCameraClickListener;
+        fragment.mOnCameraClickListener = onCameraClickListener;
         fragment.setArguments(args);
         return fragment;
     }
@@ -177,6 +177,10 @@ public class SelectionDialogFragment extends DialogFragment {
         // Each loop keeps the last checked row. If no row is checked, the string result is "" and
         // the int result stays 1.
         mTextDone.setOnClickListener(v -> {
+            if (mType == 2 ? mOnCameraClickListener == null : mDialogClickListener == null) {
+                dismiss();
+                return;
+            }
             String number = "";
             int a = 1;
             switch (mType) {
