@@ -255,9 +255,10 @@ public class SimConnectionFragment extends BaseFragment {
                 if (response.isSuccessful()  && response.body() != null) {
                     String result;
                     // Error code 200 with result code 100 shows the vehicle-change dialog. The
-                    // switch below still runs for every result code.
+                    // switch below runs for every other response.
                     if (response.body().getErrorCode() == 200 && response.body().getResultCode() == 100){
                         ViewUtil.showAlertDialog(getActivity(), getResources().getString(R.string.vehicle_change));
+                        return;
                     }
                     // The IMEI messages are separate string resources from the registration-number
                     // ones, even though the codes overlap.
