@@ -40,6 +40,7 @@ public class SimInformationFragment extends BaseFragment {
     private String mDeviceNumber;
     private SimInformationResponse mSimInformationResponse = new SimInformationResponse();
     private SimInformationAdapter mSimInformationAdapter;
+    private View.OnLayoutChangeListener mListLayoutListener;
 
     /**
      * Phone mode. The phone number is what gets queried, and the device number is what apiRecharge
@@ -119,14 +120,16 @@ public class SimInformationFragment extends BaseFragment {
 
                         mDetailFragmentView.getmListInfor().setAdapter(mSimInformationAdapter);
                         // Every layout change scrolls the list to position 9. Each call of this
-                        // method adds another listener to the same list.
-                        mDetailFragmentView.getmListInfor().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        // method replaces the listener added by the previous call.
+                        mDetailFragmentView.getmListInfor().removeOnLayoutChangeListener(mListLayoutListener);
+                        mListLayoutListener = new View.OnLayoutChangeListener() {
                             @Override
                             public void onLayoutChange(View view, int IL, int IT, int IR, int IB, int UL, int UT, int UR, int UB) {
 
                                 mDetailFragmentView.getmListInfor().scrollToPosition(9);
                             }
-                        });
+                        };
+                        mDetailFragmentView.getmListInfor().addOnLayoutChangeListener(mListLayoutListener);
                         mSimInformationAdapter.setmOnRechargeClickListener(new SimInformationAdapter.OnRechargeClickListener() {
                             @Override
                             public void onRechargeClick(String pin, String capche) {
@@ -205,8 +208,9 @@ public class SimInformationFragment extends BaseFragment {
             public void onResponse(Call<RechargeResponse> call, Response<RechargeResponse> response) {
                 ViewUtil.showProgressLoading(SimInformationFragment.this, false);
                 super.onResponse(call, response);
+                if (!isAdded()) return;
 
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     // Only error code 200 together with response code "0" counts as success. It
                     // shows a notice and reloads the SIM information.
                     if (response.body().getErrorCode() == 200) {
