@@ -61,6 +61,7 @@ public class SupportCustomerListFragment extends BaseFragment {
      * shown.
      */
     private boolean isLoadMore;
+    private EndlessRecyclerViewScrollListener mScrollListener;
 
     @Override
     public View getFragmentView() {
@@ -224,7 +225,7 @@ public class SupportCustomerListFragment extends BaseFragment {
                                                                                                   // Drops the null loading row added in onLoadMore
                                                                                                   // before the new page is appended.
                                                                                                   mListCustomers.remove(mListCustomers.size() - 1);
-                                                                                                  mAdapter.notifyItemRemoved(mListCustomers.size() - 1);
+                                                                                                  mAdapter.notifyItemRemoved(mListCustomers.size());
                                                                                               } else {
                                                                                                   // A fresh load or search replaces the list instead
                                                                                                   // of appending to it.
@@ -243,9 +244,11 @@ public class SupportCustomerListFragment extends BaseFragment {
                                                                                               }
 
                                                                                           } else {
+                                                                                              rollBackLoadMore();
                                                                                               callApiNodata();
                                                                                           }
                                                                                       } else {
+                                                                                          rollBackLoadMore();
                                                                                           callApiFailed();
                                                                                       }
                                                                                   }
@@ -318,12 +321,25 @@ public class SupportCustomerListFragment extends BaseFragment {
     }
 
 
+    private void rollBackLoadMore() {
+        if (isLoadMore) {
+            mPage--;
+            mSupportListCustomerView.getmSwipeRefreshLayout().setEnabled(true);
+            isLoadMore = false;
+            mListCustomers.remove(mListCustomers.size() - 1);
+            mAdapter.notifyItemRemoved(mListCustomers.size());
+        }
+    }
+
     /**
      * Attaches an endless-scroll listener that fetches the next page when the end of the list is
      * reached.
      */
     public void loadMore() {
-        mSupportListCustomerView.getmRecyclerView().addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) mSupportListCustomerView.getmRecyclerView().getLayoutManager()) {
+        if (mScrollListener != null) {
+            mSupportListCustomerView.getmRecyclerView().removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mSupportListCustomerView.getmRecyclerView().getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // The check expects pages of 5 rows: on page 1 at least 4 items are needed, on
@@ -352,6 +368,7 @@ public class SupportCustomerListFragment extends BaseFragment {
             public boolean isNetworkConected() {
                 return NetworkUtil.isNetworkConnected(getContext());
             }
-        });
+        };
+        mSupportListCustomerView.getmRecyclerView().addOnScrollListener(mScrollListener);
     }
 }
