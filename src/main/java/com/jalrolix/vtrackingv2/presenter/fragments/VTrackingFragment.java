@@ -831,14 +831,14 @@ public class VTrackingFragment extends BaseFragment implements OnMapReadyCallbac
                 boolean isAdd = true;
                 for (int j = 0; j < mArrayStatuses.size(); j++) {
                     if (mListVehicles.get(i).getStatus() == mArrayStatuses.get(j) &&
-                            !mListVehicles.get(i).getVehicleState().equals("Đã cắt chuyển 2.0")) {
+                            !"Đã cắt chuyển 2.0".equals(mListVehicles.get(i).getVehicleState())) {
                         // isAdd stops a vehicle from being added again if a later status entry
                         // also matches it.
                         if (isAdd) {
                             filteredVehicles.add(mListVehicles.get(i));
                         }
                         isAdd = false;
-                    }else if(mListVehicles.get(i).getVehicleState().equals("Đã cắt chuyển 2.0") && mArrayStatuses.get(j) == 7)
+                    }else if("Đã cắt chuyển 2.0".equals(mListVehicles.get(i).getVehicleState()) && mArrayStatuses.get(j) == 7)
                     {
                         // Switched vehicles are listed under status 7
                         if (isAdd) {
@@ -871,12 +871,15 @@ public class VTrackingFragment extends BaseFragment implements OnMapReadyCallbac
                     signOut();
                 } else if (response.isSuccessful() && response.body() != null) {
                     mListVehicles = response.body().getListOfVehicle();
+                    if (mListVehicles == null) {
+                        mListVehicles = new ArrayList<>();
+                    }
                     if (mListVehicles != null && !mListVehicles.isEmpty()) {
-                        // Everything below, including the map and list refresh, runs only while
-                        // position points into the new list. With position at -1 or past the end,
-                        // nothing on screen changes.
+                        // The detail panel is refreshed only while position points into the new
+                        // list; the map and list refresh below always run.
                         if (position >= 0 && position < mListVehicles.size()) {
                             setTextUpdateView(mListVehicles.get(position));
+                        }
 
                             if (mListVehicles == null) {
                                 mListVehicles = new ArrayList<>();
@@ -891,7 +894,6 @@ public class VTrackingFragment extends BaseFragment implements OnMapReadyCallbac
                                 // The list keeps the current search text when it refreshes.
                                 mListCarFragment.refreshDataWithSearch(filterVehicleByStatuses(), mVTrackingView.getmEdittextSearch().getText().toString());
                             }
-                        }
                     }
                 } else if (mUserInfo.getOnShowLog() != null && mUserInfo.getOnShowLog()) {
                     if (!isShowDialog) {
@@ -1176,8 +1178,8 @@ public class VTrackingFragment extends BaseFragment implements OnMapReadyCallbac
 
     /**
      * Returns the registration numbers that contain the query, ignoring case. Underscores and
-     * spaces are stripped from the numbers but not from the query. For example, "29A_123 45"
-     * becomes "29a12345", so "a123" matches it but "a1 2" does not. An empty query returns every
+     * spaces are stripped from both the numbers and the query. For example, "29A_123 45"
+     * becomes "29a12345", so "a123" and "a1 2" both match it. An empty query returns every
      * number. No match returns a single no_data entry, which onItemClick checks for.
      */
     private String[] filter(String charText) {
@@ -1186,7 +1188,7 @@ public class VTrackingFragment extends BaseFragment implements OnMapReadyCallbac
             data.addAll(CarManager.sListCarRegistrationNumber);
         } else {
             for (int i = 0; i < CarManager.sListCarRegistrationNumber.size(); i++) {
-                if (CarManager.sListCarRegistrationNumber.get(i).trim().replace("_", "").replace(" ", "").toLowerCase().contains(charText.toLowerCase().trim())) {
+                if (CarManager.sListCarRegistrationNumber.get(i).trim().replace("_", "").replace(" ", "").toLowerCase().contains(charText.trim().replace("_", "").replace(" ", "").toLowerCase())) {
                     data.add(CarManager.sListCarRegistrationNumber.get(i));
                 }
             }
@@ -1222,7 +1224,7 @@ public class VTrackingFragment extends BaseFragment implements OnMapReadyCallbac
             mVTrackingView.getmImgStatus().setImageResource(R.drawable.ic_da_cat_chuyen_new);
         }
         else {
-            // Status codes 0–5 each have an icon. Any other code gets a white background instead.
+            // Status codes 0–5 each have an icon. Any other code gets a plain white image instead.
             if (vehicle.getStatus() == 0)
                 mVTrackingView.getmImgStatus().setImageResource(R.drawable.ic_status_driving);
             else if (vehicle.getStatus() == 1)
@@ -1236,7 +1238,7 @@ public class VTrackingFragment extends BaseFragment implements OnMapReadyCallbac
             else if (vehicle.getStatus() == 5)
                 mVTrackingView.getmImgStatus().setImageResource(R.drawable.ic_status_overspeed);
             else
-                mVTrackingView.getmImgStatus().setBackgroundResource(R.color.white);
+                mVTrackingView.getmImgStatus().setImageResource(R.color.white);
         }
 
         // Statuses 0 and 5 show speed. Every other status shows how long the vehicle has been in
@@ -1345,7 +1347,7 @@ public class VTrackingFragment extends BaseFragment implements OnMapReadyCallbac
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return changeFormat.format(dataCompare);
+        return dataCompare != null ? changeFormat.format(dataCompare) : stringTime;
 
     }
 
