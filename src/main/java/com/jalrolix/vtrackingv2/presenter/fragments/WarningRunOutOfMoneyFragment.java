@@ -65,6 +65,7 @@ public class WarningRunOutOfMoneyFragment extends BaseFragment {
     private String mCustomerText;
     private int mPosition;
     private boolean isLoading = false;
+    private EndlessRecyclerViewScrollListener mScrollListener;
     int mType;
 
 
@@ -165,7 +166,6 @@ public class WarningRunOutOfMoneyFragment extends BaseFragment {
                                         // a recharge request is sent.
                                         if (!"".equals(mAmount.trim()) && !"".equals(mCaptcha.trim())) {
                                             //Call service recharge
-                                            GlobalBus.getBus().post(new Events.RefreshDashboard());
                                             apiRecharge(mAmount, mCaptcha, mLstSimStatuses.get(position).getSim(), position);
                                             ViewUtil.hideKeyboard(getActivity());
                                         } else {
@@ -469,7 +469,10 @@ public class WarningRunOutOfMoneyFragment extends BaseFragment {
      * end.
      */
     public void loadMore(final String key) {
-        mRequestToUnblockView.getmListItem().addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) mRequestToUnblockView.getmListItem().getLayoutManager()) {
+        if (mScrollListener != null) {
+            mRequestToUnblockView.getmListItem().removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mRequestToUnblockView.getmListItem().getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // Only a page of exactly five items lets paging continue. A shorter last page
@@ -506,7 +509,8 @@ public class WarningRunOutOfMoneyFragment extends BaseFragment {
             public boolean isNetworkConected() {
                 return NetworkUtil.isNetworkConnected(getContext());
             }
-        });
+        };
+        mRequestToUnblockView.getmListItem().addOnScrollListener(mScrollListener);
     }
 
     /**
@@ -530,7 +534,6 @@ public class WarningRunOutOfMoneyFragment extends BaseFragment {
                         // Success requires both error code 200 and response code "0". Every other
                         // outcome reloads the captcha so the next attempt uses a fresh one.
                         if ("0".equals(response.body().getResponseCode())) {
-                            GlobalBus.getBus().post(new Events.RefreshDashboard());
                             showPopupResult(getResources().getString(R.string.announcement), getResources().getString(R.string.recharge_success), pos, 200);
                             if (mRechareAndRequestUnblockDialogFragment != null) {
                                 mRechareAndRequestUnblockDialogFragment.dismiss();
@@ -616,10 +619,14 @@ public class WarningRunOutOfMoneyFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mConfirmRequestUnblockDialogFragment.dismiss();
+                if (mConfirmRequestUnblockDialogFragment.isAdded())
+                    mConfirmRequestUnblockDialogFragment.dismissAllowingStateLoss();
                 // Only the 200 code passed on success removes the row.
-                if (errorCode == 200)
-                    updateAfterRechargeSuccess(position);
+                if (errorCode == 200) {
+                    if (isAdded())
+                        updateAfterRechargeSuccess(position);
+                    GlobalBus.getBus().post(new Events.RefreshDashboard());
+                }
             }
         }, 2000);
     }
