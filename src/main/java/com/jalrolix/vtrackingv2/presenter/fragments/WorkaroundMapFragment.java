@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import com.google.android.gms.maps.SupportMapFragment;
 
 /**
- * Map fragment that reports touch down and up through a listener, using a transparent frame laid
- * over the map view.
+ * Map fragment that reports touch down and up through a listener, using a transparent frame
+ * wrapped around the map view.
  */
 public class WorkaroundMapFragment extends SupportMapFragment {
     private OnTouchListener mListener;
@@ -20,13 +20,13 @@ public class WorkaroundMapFragment extends SupportMapFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState){
         View layout = super.onCreateView(inflater, parent, savedInstanceState);
-        // Added as the last child, so it sits on top and sees each touch first. Because it
-        // consumes nothing, the map below still receives the gesture.
+        // Wraps the map view as its parent, so it sees each touch first. Because it
+        // consumes nothing, the map inside still receives the gesture.
         TouchableWrapper frameLayout = new TouchableWrapper(getActivity());
         frameLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        ((ViewGroup) layout).addView(frameLayout,
+        frameLayout.addView(layout,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return layout;
+        return frameLayout;
     }
 
     public void setListener(OnTouchListener listener) {
