@@ -51,6 +51,7 @@ import com.jalrolix.vtrackingv2.view.views.playvideo.AllView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -82,6 +83,7 @@ public class AllFragment extends BaseFragment implements VideoPlayAdapter.ItemCl
     private VideoPlayAdapter videoPlayAdapter;
     private AllView allView;
     private VideoPlayViewModel videoPlayViewModel;
+    private final CompositeDisposable uploadDisposables = new CompositeDisposable();
     private ReVideoPlayViewModel reVideoPlayViewModel;
     private DataVideoPlay dataVideoPlay;
     Handler mHandler;
@@ -115,6 +117,7 @@ public class AllFragment extends BaseFragment implements VideoPlayAdapter.ItemCl
         videoPlayViewModel = ViewModelProviders.of(getActivity())
                 .get(VideoPlayViewModel.class);
         reVideoPlayViewModel = ViewModelProviders.of(getActivity()).get(ReVideoPlayViewModel.class);
+        videoPlayBacks.clear();
         initDataRv();
         hideRv();
         // Auto-selects the first clip and claims playback for tab 0 at position 0.
@@ -204,10 +207,12 @@ public class AllFragment extends BaseFragment implements VideoPlayAdapter.ItemCl
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    if (date1.getTime() >= date2.getTime()) {
+                    if (date1.getTime() > date2.getTime()) {
                         result = -1;
-                    } else {
+                    } else if (date1.getTime() < date2.getTime()) {
                         result = 1;
+                    } else {
+                        result = 0;
                     }
                     return result;
                 }
@@ -223,7 +228,9 @@ public class AllFragment extends BaseFragment implements VideoPlayAdapter.ItemCl
             // list object, so later clear and refill calls show up after a notify.
             videoPlayAdapter = new VideoPlayAdapter(getContext(), (ArrayList<VideoPlayBack>) videoPlayBacks, this);
             allView.getmRvAll().setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-            allView.getmRvAll().addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+            if (allView.getmRvAll().getItemDecorationCount() == 0) {
+                allView.getmRvAll().addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+            }
             allView.getmRvAll().setHasFixedSize(true);
             allView.getmRvAll().setAdapter(videoPlayAdapter);
         } else {
@@ -326,8 +333,10 @@ public class AllFragment extends BaseFragment implements VideoPlayAdapter.ItemCl
         videoPlayViewModel.getOnClickItemLiveData().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String url) {
-                videoPlayAdapter.setUrlPlay(url);
-                videoPlayAdapter.notifyDataSetChanged();
+                if (videoPlayAdapter != null) {
+                    videoPlayAdapter.setUrlPlay(url);
+                    videoPlayAdapter.notifyDataSetChanged();
+                }
             }
         });
         videoPlayViewModel.getCancelDownloadLiveData().observe(getViewLifecycleOwner(), new Observer<DownloadVideoManager>() {
@@ -417,6 +426,7 @@ public class AllFragment extends BaseFragment implements VideoPlayAdapter.ItemCl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        uploadDisposables.clear();
         GlobalBus.getBus().unregister(this);
     }
 
@@ -571,6 +581,9 @@ public class AllFragment extends BaseFragment implements VideoPlayAdapter.ItemCl
                                     new Callback<ProgressUploadFTPRespone>() {
                                         @Override
                                         public void onResponse(Call<ProgressUploadFTPRespone> call, Response<ProgressUploadFTPRespone> response) {
+                                            if (isDisposed()) {
+                                                return;
+                                            }
                                             if (response.body() != null && response.body().getData() != null && response.body().getData().getfTPUploadFile() != null
                                                     && response.body().getData().getfTPUploadFile().getInfos() != null && !response.body().getData().getfTPUploadFile().getInfos().isEmpty()) {
                                                 int status = ((ProgressUploadFTPRespone.Data.FTPUploadFile.Info) response.body().getData().getfTPUploadFile().getInfos().get(0)).getTaskStatus();
@@ -632,6 +645,7 @@ public class AllFragment extends BaseFragment implements VideoPlayAdapter.ItemCl
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(progressObserver);
+                    uploadDisposables.add(progressObserver);
                 } else {
                     PlaybackUtil.setErrorDownload(getContext(), videoPlayBacks, videoPlayAdapter, videoPlayViewModel, dataVideoPlay, downloadVideoManager, false);
                 }
@@ -711,7 +725,9 @@ public class AllFragment extends BaseFragment implements VideoPlayAdapter.ItemCl
                         Log.d("DOWNLOAD", "Done");
                         videoPlayViewModel.setPercentDownloadLiveData(
                                 new ProgressDownloadVideo(downloadVideoManager.getUrlPlayBack(), 100));
-                        Toast.makeText(getContext(), getContext().getString(R.string.download_success), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), getContext().getString(R.string.download_success), Toast.LENGTH_SHORT).show();
+                        }
                         // A result of -1 means the clip is no longer in the list, for example
                         // after a reload, so only the toast and the 100 % update are shown.
                         int indexVideoDownDone = PlaybackUtil.indexVideoDownload(videoPlayBacks, downloadVideoManager);
