@@ -50,6 +50,7 @@ import com.jalrolix.vtrackingv2.view.views.playvideo.CH1View;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,6 +74,7 @@ public class CH1Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
     private ReVideoPlayViewModel reVideoPlayViewModel;
     private List<VideoPlayBack> videoPlayBacks = new ArrayList<>();
     private DataVideoPlay dataVideoPlay;
+    private final CompositeDisposable uploadDisposables = new CompositeDisposable();
 
 
     public static CH1Fragment newInstance() {
@@ -120,6 +122,7 @@ public class CH1Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
         reVideoPlayViewModel = ViewModelProviders.of(getActivity()).get(ReVideoPlayViewModel.class);
 
         dataVideoPlay = SupervisorFragment.getDataVideoPlay();
+        videoPlayBacks.clear();
         if (dataVideoPlay.getVideoAll() != null && !dataVideoPlay.getVideoAll().getVideoInfos().getFiles().isEmpty()) {
             initData(dataVideoPlay.getVideoAll());
         }
@@ -150,7 +153,9 @@ public class CH1Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
             videoPlayAdapter = new VideoPlayAdapter(getContext(), (ArrayList<VideoPlayBack>) videoPlayBacks, this);
             ch1View.getmRvCh1().setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             ch1View.getmRvCh1().setHasFixedSize(true);
-            ch1View.getmRvCh1().addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+            if (ch1View.getmRvCh1().getItemDecorationCount() == 0) {
+                ch1View.getmRvCh1().addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+            }
             ch1View.getmRvCh1().setAdapter(videoPlayAdapter);
         } else {
             ch1View.getmRvCh1().setVisibility(View.GONE);
@@ -337,6 +342,7 @@ public class CH1Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
     public void onDestroy() {
         super.onDestroy();
         GlobalBus.getBus().unregister(this);
+        uploadDisposables.clear();
     }
 
     @Override
@@ -416,6 +422,9 @@ public class CH1Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
                             BaseRequest.getReplayVideo().getProgressFTP(requestBodyProgress).enqueue(new Callback<ProgressUploadFTPRespone>() {
                                 @Override
                                 public void onResponse(Call<ProgressUploadFTPRespone> call, Response<ProgressUploadFTPRespone> response) {
+                                    if (isDisposed()) {
+                                        return;
+                                    }
                                     if (response.body() != null && response.body().getData() != null && response.body().getData().getfTPUploadFile() != null) {
                                         if (response.body().getData().getfTPUploadFile().getInfos() != null && !response.body().getData().getfTPUploadFile().getInfos().isEmpty()) {
                                             // The request carries a single sequence, so only the
@@ -484,6 +493,7 @@ public class CH1Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(disposable);
+                    uploadDisposables.add(disposable);
                 } else {
                     PlaybackUtil.setErrorDownload(getContext(), videoPlayBacks, videoPlayAdapter, videoPlayViewModel, dataVideoPlay, downloadVideoManager, false);
                 }
@@ -558,7 +568,9 @@ public class CH1Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
 
                         Log.d("DOWNLOAD", "Done");
                         videoPlayViewModel.setPercentDownloadLiveData(new ProgressDownloadVideo(downloadVideoManager.getUrlPlayBack(), 100));
-                        Toast.makeText(getContext(), getContext().getString(R.string.download_success), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), getContext().getString(R.string.download_success), Toast.LENGTH_SHORT).show();
+                        }
                         // The item's index is looked up in this fragment's list rather than in the
                         // shared manager list. The done event is posted only if the item is still
                         // listed.
