@@ -51,6 +51,7 @@ import com.jalrolix.vtrackingv2.view.views.playvideo.CH2View;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ public class CH2Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
     private List<VideoPlayBack> videoPlayBacks = new ArrayList<>();
     private VideoPlayAdapter videoPlayAdapter;
     private VideoPlayViewModel videoPlayViewModel;
+    private final CompositeDisposable uploadDisposables = new CompositeDisposable();
     private DataVideoPlay dataVideoPlay;
     private ReVideoPlayViewModel reVideoPlayViewModel;
 
@@ -98,6 +100,7 @@ public class CH2Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
         this.videoPlayViewModel = ViewModelProviders.of(getActivity()).get(VideoPlayViewModel.class);
         reVideoPlayViewModel = ViewModelProviders.of(getActivity()).get(ReVideoPlayViewModel.class);
         dataVideoPlay = SupervisorFragment.getDataVideoPlay();
+        videoPlayBacks.clear();
         // Assumes getVideoInfos() and getFiles() are non-null whenever getVideoAll() is present.
         if (dataVideoPlay.getVideoAll() != null && !dataVideoPlay.getVideoAll().getVideoInfos().getFiles().isEmpty()) {
             initData(dataVideoPlay.getVideoAll());
@@ -154,7 +157,9 @@ public class CH2Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
             //noinspection ConstantConditions
             ch2View.getmRvCh2().setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             ch2View.getmRvCh2().setHasFixedSize(true);
-            ch2View.getmRvCh2().addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+            if (ch2View.getmRvCh2().getItemDecorationCount() == 0) {
+                ch2View.getmRvCh2().addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+            }
             //noinspection ConstantConditions
             ch2View.getmRvCh2().setAdapter(videoPlayAdapter);
         } else {
@@ -367,6 +372,7 @@ public class CH2Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        uploadDisposables.clear();
         GlobalBus.getBus().unregister(this);
     }
 
@@ -453,6 +459,9 @@ public class CH2Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
                                                             // starts the file download. Status 3 ends it as a
                                                             // failure. Any other status leaves the poll running
                                                             // until the next tick.
+                                                            if (isDisposed()) {
+                                                                return;
+                                                            }
                                                             if (status == 4 && progress == 100) {
                                                                 dispose();
                                                                 String url = response.body().getData().getfTPUploadFile().getInfos().get(0).getDownloadUrl();
@@ -511,6 +520,7 @@ public class CH2Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(disposableObserver);
+                            uploadDisposables.add(disposableObserver);
                         } else {
                             PlaybackUtil.setErrorDownload(getContext(), videoPlayBacks, videoPlayAdapter, videoPlayViewModel, dataVideoPlay, downloadVideoManager, false);
                         }
@@ -584,7 +594,9 @@ public class CH2Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
                     public void onDownloadComplete() {
                         Log.d("DOWNLOAD", "Done");
                         videoPlayViewModel.setPercentDownloadLiveData(new ProgressDownloadVideo(downloadVideoManager.getUrlPlayBack(), 100));
-                        Toast.makeText(getContext(), getContext().getString(R.string.download_success), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), getContext().getString(R.string.download_success), Toast.LENGTH_SHORT).show();
+                        }
                         // Looks up the row in this fragment's list, which may differ from the
                         // position saved when the download began.
                         int index = PlaybackUtil.indexVideoDownload(videoPlayBacks, downloadVideoManager);
