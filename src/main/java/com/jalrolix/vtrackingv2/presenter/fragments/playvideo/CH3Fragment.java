@@ -50,6 +50,7 @@ import com.jalrolix.vtrackingv2.view.views.playvideo.CH3View;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -78,6 +79,7 @@ public class CH3Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
     private VideoPlayAdapter videoPlayAdapter;
     private List<VideoPlayBack> videoPlayBacks = new ArrayList<>();
     private DataVideoPlay dataVideoPlay;
+    private final CompositeDisposable uploadDisposables = new CompositeDisposable();
 
     public CH3Fragment() {
         // Required empty public constructor
@@ -127,6 +129,7 @@ public class CH3Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
         videoPlayViewModel = ViewModelProviders.of(getActivity()).get(VideoPlayViewModel.class);
         reVideoPlayViewModel = ViewModelProviders.of(getActivity()).get(ReVideoPlayViewModel.class);
         dataVideoPlay = SupervisorFragment.getDataVideoPlay();
+        videoPlayBacks.clear();
         if (dataVideoPlay.getVideoAll() != null) {
             if (!dataVideoPlay.getVideoAll().getVideoInfos().getFiles().isEmpty()) {
                 initData(dataVideoPlay.getVideoAll());
@@ -158,7 +161,9 @@ public class CH3Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
             videoPlayAdapter = new VideoPlayAdapter(getContext(), (ArrayList<VideoPlayBack>) videoPlayBacks, this);
             ch3View.getmRvCh3().setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             ch3View.getmRvCh3().setHasFixedSize(true);
-            ch3View.getmRvCh3().addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+            if (ch3View.getmRvCh3().getItemDecorationCount() == 0) {
+                ch3View.getmRvCh3().addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+            }
             ch3View.getmRvCh3().setAdapter(videoPlayAdapter);
         } else {
             ch3View.getmRvCh3().setVisibility(View.GONE);
@@ -375,6 +380,7 @@ public class CH3Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        uploadDisposables.clear();
         GlobalBus.getBus().unregister(this);
     }
 
@@ -459,6 +465,9 @@ public class CH3Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
                                     BaseRequest.getReplayVideo().getProgressFTP(requestBodyProgress).enqueue(new Callback<ProgressUploadFTPRespone>() {
                                         @Override
                                         public void onResponse(Call<ProgressUploadFTPRespone> call, Response<ProgressUploadFTPRespone> response) {
+                                            if (isDisposed()) {
+                                                return;
+                                            }
                                             if (response.body() != null) {
                                                 if (response.body().getData() != null) {
                                                     if (response.body().getData().getfTPUploadFile() != null) {
@@ -498,6 +507,9 @@ public class CH3Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
                                         public void onFailure(Call<ProgressUploadFTPRespone> call, Throwable t) {
                                             // One failed progress call ends the whole job as an
                                             // error, with no retry.
+                                            if (isDisposed()) {
+                                                return;
+                                            }
                                             dispose();
                                             PlaybackUtil.setErrorDownload(getContext(), videoPlayBacks, videoPlayAdapter, videoPlayViewModel, dataVideoPlay, downloadVideoManager, false);
                                         }
@@ -518,6 +530,7 @@ public class CH3Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
                             // The disposable is stored before subscribing, so a cancel can stop
                             // polling even before the first tick.
                             downloadVideoManager.setDisposableUpload(disposableObserver);
+                            uploadDisposables.add(disposableObserver);
                             int i = PlaybackUtil.indexVideoDownload(dataVideoPlay, downloadVideoManager);
                             if (i != -1) {
                                 dataVideoPlay.getDownloadVideoManagers().set(i, downloadVideoManager);
@@ -606,7 +619,9 @@ public class CH3Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
                         // 100 is posted explicitly, because the last progress callback may report
                         // less.
                         videoPlayViewModel.setPercentDownloadLiveData(new ProgressDownloadVideo(downloadVideoManager.getUrlPlayBack(), 100));
-                        Toast.makeText(getContext(), getContext().getString(R.string.download_success), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), getContext().getString(R.string.download_success), Toast.LENGTH_SHORT).show();
+                        }
                         int i = PlaybackUtil.indexVideoDownload(videoPlayBacks, downloadVideoManager);
                         if (i != -1) {
                             videoPlayBacks.get(i).setStatusDowload("success_download");
