@@ -53,6 +53,7 @@ import com.jalrolix.vtrackingv2.view.views.playvideo.CH4View;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,6 +82,7 @@ public class CH4Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
     private VideoPlayAdapter videoPlayAdapter;
     private List<VideoPlayBack> videoPlayBacks = new ArrayList<>();
     private DataVideoPlay dataVideoPlay;
+    private final CompositeDisposable uploadDisposables = new CompositeDisposable();
 
     public static CH4Fragment newInstance() {
         Bundle args = new Bundle();
@@ -132,6 +134,7 @@ public class CH4Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
         videoPlayViewModel = ViewModelProviders.of(getActivity()).get(VideoPlayViewModel.class);
         reVideoPlayViewModel = ViewModelProviders.of(getActivity()).get(ReVideoPlayViewModel.class);
         dataVideoPlay = SupervisorFragment.getDataVideoPlay();
+        videoPlayBacks.clear();
         if (dataVideoPlay.getVideoAll() != null && !dataVideoPlay.getVideoAll().getVideoInfos().getFiles().isEmpty()) {
             initData(dataVideoPlay.getVideoAll());
         }
@@ -166,7 +169,9 @@ public class CH4Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
             videoPlayAdapter = new VideoPlayAdapter(getContext(), (ArrayList<VideoPlayBack>) videoPlayBacks, this);
             ch4View.getmRvCh4().setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             ch4View.getmRvCh4().setHasFixedSize(true);
-            ch4View.getmRvCh4().addItemDecoration(new DividerItemDecoration(getContext(), RecyclerView.VERTICAL));
+            if (ch4View.getmRvCh4().getItemDecorationCount() == 0) {
+                ch4View.getmRvCh4().addItemDecoration(new DividerItemDecoration(getContext(), RecyclerView.VERTICAL));
+            }
             ch4View.getmRvCh4().setAdapter(videoPlayAdapter);
         } else {
             ch4View.getmRvCh4().setVisibility(View.GONE);
@@ -363,6 +368,7 @@ public class CH4Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        uploadDisposables.clear();
         GlobalBus.getBus().unregister(this);
     }
 
@@ -445,6 +451,9 @@ public class CH4Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
                         callProgress.enqueue(new Callback<ProgressUploadFTPRespone>() {
                             @Override
                             public void onResponse(Call<ProgressUploadFTPRespone> call, Response<ProgressUploadFTPRespone> response) {
+                                if (isDisposed()) {
+                                    return;
+                                }
                                 if (response.body() != null && response.body().getData() != null && response.body().getData().getfTPUploadFile() != null && response.body().getData().getfTPUploadFile().getInfos() != null && !response.body().getData().getfTPUploadFile().getInfos().isEmpty()) {
                                     int status = response.body().getData().getfTPUploadFile().getInfos().get(0).getTaskStatus();
                                     int uploadProgress = response.body().getData().getfTPUploadFile().getInfos().get(0).getUploadProgress();
@@ -503,6 +512,7 @@ public class CH4Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(disposableObserver);
+                uploadDisposables.add(disposableObserver);
             }
 
             @Override
@@ -576,7 +586,9 @@ public class CH4Fragment extends BaseFragment implements VideoPlayAdapter.ItemCl
                         // Reports 100 on completion, regardless of the last progress value
                         // reported.
                         videoPlayViewModel.setPercentDownloadLiveData(new ProgressDownloadVideo(downloadVideoManager.getUrlPlayBack(), 100));
-                        Toast.makeText(getContext(), getContext().getString(R.string.download_success), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), getContext().getString(R.string.download_success), Toast.LENGTH_SHORT).show();
+                        }
                         int index = PlaybackUtil.indexVideoDownload(videoPlayBacks, downloadVideoManager);
                         if (index != -1) {
                             videoPlayBacks.get(index).setStatusDowload("success_download");
