@@ -214,7 +214,7 @@ public class DateTimeUtil {
                         + " hours: " + hours + " days: " + days);
 
 
-                return " seconds: " + (seconds - (minutes * 60)) + " minutes: " + (minutes - (hours * 60)) + " hours: " + hours + " days: " + days;
+                return " seconds: " + (seconds - (minutes * 60)) + " minutes: " + (minutes - (hours * 60)) + " hours: " + (hours - (days * 24)) + " days: " + days;
 
             }
 
@@ -526,7 +526,7 @@ public class DateTimeUtil {
         String strTime = "";
         Calendar cal = Calendar.getInstance();
         Date date = new Date();
-        Date dateMillis = new Date(date.getTime() - backHour * 60 * 60 * 1000);
+        Date dateMillis = new Date(date.getTime() - backHour * 60L * 60 * 1000);
         cal.setTime(dateMillis);
         int year = cal.get(Calendar.YEAR);
         int month = cal.get(Calendar.MONTH);
