@@ -42,7 +42,7 @@ public class LogUtil {
         String methodName = fullClassName[3].getMethodName();
         int lineNumber = fullClassName[3].getLineNumber();
         String headString = className + "." + methodName + "():" + lineNumber + " " + tag + " ";
-        Log.d("CPC EOffice " + headString, message + "");
+        Log.i("CPC EOffice " + headString, message + "");
     }
 
     public static void e(String tag, String message) {
