@@ -322,21 +322,33 @@ public final class ViewUtil {
             // thread that has one, normally the main thread.
             if (mActivity != null && !mActivity.isFinishing()) {
                 alertDialogInstance.show();
-                Handler dismissLoadingHandler = new Handler();
-                dismissLoadingHandler.postDelayed(new Runnable() {
+                final Handler dismissLoadingHandler = new Handler();
+                final Runnable dismissRunnable = new Runnable() {
                     @Override
                     public void run() {
                         alertDialogInstance.dismiss();
                     }
-                }, 2000);
+                };
+                dismissLoadingHandler.postDelayed(dismissRunnable, 2000);
+                alertDialogInstance.getWindow().getDecorView().addOnAttachStateChangeListener(
+                        new View.OnAttachStateChangeListener() {
+                            @Override
+                            public void onViewAttachedToWindow(View v) {
+                            }
+
+                            @Override
+                            public void onViewDetachedFromWindow(View v) {
+                                dismissLoadingHandler.removeCallbacks(dismissRunnable);
+                            }
+                        });
             }
         }
     }
 
     public static void showNetWorkAlertDialog(Context mContext) {
         // This shared flag keeps only one no-network dialog on screen at a time. It is set before
-        // the dialog is built and cleared only by the agree button. The dialog cannot be
-        // cancelled, so that button is the only way the flag resets.
+        // the dialog is built and cleared when the dialog's view leaves its window, whether by
+        // the agree button or by the activity going away. The dialog cannot be cancelled.
         if (Common.isGetNetworkUnavailable) return;
         if (mContext instanceof Activity) {
             Activity mActivity = (Activity) mContext;
@@ -355,6 +367,16 @@ public final class ViewUtil {
             TextViewFont tvBtnAgree = dialogView.findViewById(R.id.dialog_alert_agree);
 
             tvContent.setText(mContext.getResources().getString(R.string.no_network));
+            dialogView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    Common.isGetNetworkUnavailable = false;
+                }
+            });
             tvBtnAgree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
