@@ -83,9 +83,14 @@ public class CalibAdapter extends BaseAdapter {
             viewHolder.txtLevel = (TextViewFont) convertView.findViewById(R.id.item_calib_txt_level);
             viewHolder.edtLevel = (EditTextFont) convertView.findViewById(R.id.item_calib_edit_level);
             viewHolder.edtHex = (EditTextFont) convertView.findViewById(R.id.item_calib_edit_hex);
+            viewHolder.hexImeOptions = viewHolder.edtHex.getImeOptions();
         } else {
             viewHolder = (ViewHolderItem) convertView.getTag();
         }
+        viewHolder.edtLevel.removeTextChangedListener(viewHolder.levelWatcher);
+        viewHolder.edtHex.removeTextChangedListener(viewHolder.hexWatcher);
+        viewHolder.edtHex.setImeOptions(viewHolder.hexImeOptions);
+        viewHolder.edtHex.setOnEditorActionListener(null);
 
         // Pads to two digits so labels read 01 to 09, then 10 to 20. Example: position 0 shows
         // "01", position 9 shows "10".
@@ -203,7 +208,7 @@ public class CalibAdapter extends BaseAdapter {
         }
         // Every keystroke is written straight into mCalibInfo for this row's level. getmCalibInfo
         // therefore returns the edited values without a save step.
-        viewHolder.edtLevel.addTextChangedListener(new TextWatcher() {
+        viewHolder.edtLevel.addTextChangedListener(viewHolder.levelWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -283,7 +288,7 @@ public class CalibAdapter extends BaseAdapter {
             }
         });
         // Same as the level watcher, but for this row's hex value.
-        viewHolder.edtHex.addTextChangedListener(new TextWatcher() {
+        viewHolder.edtHex.addTextChangedListener(viewHolder.hexWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -427,6 +432,9 @@ public class CalibAdapter extends BaseAdapter {
         private EditTextFont edtLevel;
         private TextViewFont txtHex;
         private EditTextFont edtHex;
+        private int hexImeOptions;
+        private TextWatcher levelWatcher;
+        private TextWatcher hexWatcher;
     }
 
     /**
