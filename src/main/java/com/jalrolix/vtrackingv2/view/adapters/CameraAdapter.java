@@ -52,7 +52,13 @@ public class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.ViewHolder
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Applied on every bind because holders are recycled between rows.
         setEnableCheckbox(enableCheckbox, holder);
+        holder.cbX.setOnCheckedChangeListener(null);
+        holder.cbY.setOnCheckedChangeListener(null);
+        holder.cbZ.setOnCheckedChangeListener(null);
         if (position > 0) {
+            holder.cbX.setVisibility(View.VISIBLE);
+            holder.cbY.setVisibility(View.VISIBLE);
+            holder.cbZ.setVisibility(View.VISIBLE);
             // The search starts at index 1, so the list item at index 0 is never matched. Example:
             // position 3 uses the item with id "3" and a title of R.string.cam followed by 3.
             for (int i = 1; i < arrayList.size(); i++) {
