@@ -2,6 +2,7 @@ package com.jalrolix.vtrackingv2.view.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -379,11 +380,13 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private TextViewFont txtName, txtInfor;
         private ImageView image;
         private LinearLayout divider, lnContainer;
+        private Drawable defaultInforBackground;
 
         public InforHolder(View itemView) {
             super(itemView);
             txtName = itemView.findViewById(R.id.item_detail_infor_text_name);
             txtInfor = itemView.findViewById(R.id.item_detail_infor_text_infor);
+            defaultInforBackground = txtInfor.getBackground();
             image = itemView.findViewById(R.id.item_detail_infor_image);
             divider = itemView.findViewById(R.id.divider);
             lnContainer = itemView.findViewById(R.id.item_detail_infor_container);
@@ -440,6 +443,8 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ((InforHolder) holder).image.setBackgroundResource(imageFromId);
         ((InforHolder) holder).txtName.setText(mContext.getResources().getString(nameFrom));
         ((InforHolder) holder).txtInfor.setText(infor);
+        ((InforHolder) holder).txtInfor.setBackground(((InforHolder) holder).defaultInforBackground);
+        ((InforHolder) holder).txtInfor.setOnClickListener(null);
         // Status rows use the grey color, and all other rows use the dark one.
         if (isStatus)
             ((InforHolder) holder).txtInfor.setTextColor(mContext.getResources().getColor(R.color.color_989BA3));
