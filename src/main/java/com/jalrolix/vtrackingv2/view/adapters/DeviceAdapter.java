@@ -60,6 +60,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The check is drawn at once, but notifyDataSetChanged then rebinds every row and
                 // redraws the checks from itemChecked.
                 holder.img_btn.setImageResource(R.drawable.ic_check);
+                itemChecked = arrayList.get(position).getmText();
                 onClickItem.isClick(arrayList.get(position).getmText());
                 notifyDataSetChanged();
             }
