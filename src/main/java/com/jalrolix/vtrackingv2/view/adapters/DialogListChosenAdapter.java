@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Radio-button variant of the single-choice dialog list: the row whose ID matches mChosenItemID is
- * checked. A tap here does not call notifyDataSetChanged.
+ * checked. A tap here calls notifyDataSetChanged so the previously chosen row is unchecked.
  */
 public class DialogListChosenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -62,6 +62,7 @@ public class DialogListChosenAdapter extends RecyclerView.Adapter<RecyclerView.V
             public void onClick(View view) {
                 ((ItemHolder) holder).mRadio.setChecked(true);
                 mChosenItemID = mItems.get(position).getmID();
+                notifyDataSetChanged();
                 // setmListener has to be called before the first tap, since this listener is never
                 // set in the constructor.
                 mListener.onItemClick(mChosenItemID, mItems.get(position).getmText());
