@@ -60,9 +60,13 @@ public class DialogQuickMesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((ItemHolder) holder).viewdevi.setVisibility(View.GONE);
         } else if(mItems.get(position).getmID() == mChosenItemID && position != mItems.size()-1){
             ((ItemHolder) holder).lnItem.setBackgroundColor(mContext.getResources().getColor(R.color.color_F5F5F5));
+            ((ItemHolder) holder).viewdevi.setVisibility(View.VISIBLE);
         } else if (mItems.get(position).getmID() != mChosenItemID && position == mItems.size()-1){
             ((ItemHolder) holder).lnItem.setBackground(mContext.getResources().getDrawable(R.drawable.bg_border_bottom_6dp));
             ((ItemHolder) holder).viewdevi.setVisibility(View.GONE);
+        } else {
+            ((ItemHolder) holder).lnItem.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            ((ItemHolder) holder).viewdevi.setVisibility(View.VISIBLE);
         }
 
         ((ItemHolder) holder).mText.setText(mItems.get(position).getmText());
