@@ -1,7 +1,9 @@
 package com.jalrolix.vtrackingv2.view.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -88,13 +90,16 @@ public class LostSignalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The first span covers exactly the label characters, for example indexes 0 to 7
                 // for an 8-character label.
                 spannable.setSpan(new CustomTypefaceSpan("Inter-SemiBold", typefaceRegular), 0, placeEnd.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannable.setSpan(new CustomTypefaceSpan("Inter-Regular", typefaceStyle), placeEnd.length(), placeEnd.length() + address.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new CustomTypefaceSpan("Inter-Regular", typefaceStyle), placeEnd.length() + 1, placeEnd.length() + 1 + address.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((ItemHolder) holder).txtReasonTitle.setText(spannable);
                 // Type "3" keeps the layout's default connection icon and state colour. Every
                 // other type gets the GPS icon and the purple colour. A null type throws.
                 if (!mListItem.get(position).getType().equals("3")) {
                     ((ItemHolder) holder).imgTypeLost.setImageResource(R.drawable.ic_lost_gps);
                     ((ItemHolder) holder).txtState.setTextColor(mContext.getResources().getColor(R.color.color_6557BC));
+                } else {
+                    ((ItemHolder) holder).imgTypeLost.setImageDrawable(((ItemHolder) holder).defaultTypeIcon);
+                    ((ItemHolder) holder).txtState.setTextColor(((ItemHolder) holder).defaultStateColor);
                 }
                 ((ItemHolder) holder).txtTitleStatus.setText(mContext.getResources().getString(R.string.state2));
                 ((ItemHolder) holder).imgIcon.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_place_grey));
@@ -144,6 +149,8 @@ public class LostSignalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private ImageView imgIcon, imgTime, imgFirst,imgTypeLost;
         private TextViewFont txtRecharge,txtState, txtTitleStatus;
         private LinearLayout container;
+        private Drawable defaultTypeIcon;
+        private ColorStateList defaultStateColor;
 
         public ItemHolder(View view) {
             super(view);
@@ -160,6 +167,8 @@ public class LostSignalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             txtTitleStatus = view.findViewById(R.id.item_warning_run_out_of_money_status_text);
             txtState = view.findViewById(R.id.item_warning_run_out_of_money_text_sim);
             imgTypeLost = view.findViewById(R.id.ic_status_connect);
+            defaultTypeIcon = imgTypeLost.getDrawable();
+            defaultStateColor = txtState.getTextColors();
 
         }
     }
