@@ -66,6 +66,8 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // A number of -1 hides the badge. The text below is still set, to "-1".
             if (mListMenu.get(position).getNumber() == -1) {
                 holder.txtNotification.setVisibility(View.GONE);
+            } else {
+                holder.txtNotification.setVisibility(View.VISIBLE);
             }
 
             // Counts from 1 to 9 get a leading zero; for example, 5 is shown as "05". A count of
