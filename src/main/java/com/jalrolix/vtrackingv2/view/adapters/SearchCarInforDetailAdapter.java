@@ -1,6 +1,7 @@
 package com.jalrolix.vtrackingv2.view.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -132,6 +133,7 @@ public class SearchCarInforDetailAdapter extends RecyclerView.Adapter<RecyclerVi
                         headerChildHolder.itemView.setBackgroundColor(mContext.getResources().getColor(R.color.colorWhite));
                     }
                 }else{
+                    headerChildHolder.itemView.setBackground(headerChildHolder.defaultBackground);
                     lnParams.setMargins(0,0,0,0);
                 }
                 headerChildHolder.container.setLayoutParams(lnParams);
@@ -175,7 +177,10 @@ public class SearchCarInforDetailAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
                 // The clear button stays visible only while the field holds at least one
                 // character.
-                simcableHolder.edtSimNumber.addTextChangedListener(new TextWatcher() {
+                if (simcableHolder.simWatcher != null) {
+                    simcableHolder.edtSimNumber.removeTextChangedListener(simcableHolder.simWatcher);
+                }
+                simcableHolder.simWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     }
@@ -191,7 +196,8 @@ public class SearchCarInforDetailAdapter extends RecyclerView.Adapter<RecyclerVi
                             ((SimcableHolder) holder).btnClear.setVisibility(View.GONE);
                         }
                     }
-                });
+                };
+                simcableHolder.edtSimNumber.addTextChangedListener(simcableHolder.simWatcher);
                 // Setting empty text runs the watcher, which hides this button. The host is then
                 // asked to scroll up.
                 simcableHolder.btnClear.setOnClickListener(new View.OnClickListener() {
@@ -266,11 +272,13 @@ public class SearchCarInforDetailAdapter extends RecyclerView.Adapter<RecyclerVi
     public class HeaderChildHolder extends RecyclerView.ViewHolder {
         private ImageView imgExpand;
         private RelativeLayout container;
+        private Drawable defaultBackground;
         private TextViewFont txtName;
         public HeaderChildHolder(@NonNull View itemView) {
             super(itemView);
             txtName = (TextViewFont) itemView.findViewById(R.id.item_search_car_infor_child_header_text);
             imgExpand = (ImageView) itemView.findViewById(R.id.item_search_car_infor_child_header_image);
+            defaultBackground = itemView.getBackground();
             container = (RelativeLayout) itemView.findViewById(R.id.container);
         }
     }
@@ -285,6 +293,7 @@ public class SearchCarInforDetailAdapter extends RecyclerView.Adapter<RecyclerVi
         private TextViewFont button;
         private EditTextFont edtSimNumber;
         private ImageView btnClear;
+        private TextWatcher simWatcher;
 
         public SimcableHolder(@NonNull View itemView) {
             super(itemView);
