@@ -65,6 +65,9 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.Item
                     }
                 }
                 notifyDataSetChanged();
+                if (mOnMenuItemClickListener != null) {
+                    mOnMenuItemClickListener.onMenuClick(position);
+                }
             }
         });
     }
