@@ -117,6 +117,7 @@ public class SetupNotificationAdapter extends RecyclerView.Adapter<SetupNotifica
             } catch (Exception e) {
                 System.out.printf(e.getMessage());
             }
+            binding.btnOnSetting.setOnCheckedChangeListener(null);
             if (item.getBlOnOff()) {
                 binding.btnOnSetting.setChecked(true);
                 item.setBlOnOff(true);
@@ -128,12 +129,13 @@ public class SetupNotificationAdapter extends RecyclerView.Adapter<SetupNotifica
             // The order is: drop the item from the list, refresh the view, persist the shortened
             // list, then notify the host with the removed index.
             binding.btnRemoveItemSetting.setOnClickListener(view -> {
-                if (mListItemSeting.size() > 0) {
-                    mListItemSeting.remove(position);
-                    notifyItemRemoved(position);
+                int currentPosition = getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION && mListItemSeting.size() > currentPosition) {
+                    mListItemSeting.remove(currentPosition);
+                    notifyItemRemoved(currentPosition);
                     notifyDataSetChanged();
                     SharedPreferencesUtils.setValueSettingTime(mContext, mListItemSeting);
-                    onItemClickListenner.onRemoteItemClickListener(position);
+                    onItemClickListenner.onRemoteItemClickListener(currentPosition);
                 }
             });
 
