@@ -179,6 +179,7 @@ public class SimInformationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Set by reloadCapcha so the rebind clears the typed captcha along with the new
                 // image.
                 if(mReloadCapcha) {
+                    mReloadCapcha = false;
                     ((CaptchaHolder) holder).editTextCaptcha.setText("");
                 }
                 configEditText(((CaptchaHolder) holder).editTextCaptcha, ((CaptchaHolder) holder).clear, false);
@@ -301,7 +302,11 @@ public class SimInformationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * keyboard mode.
      */
     public void configEditText(final EditTextFont editTextFont, final ImageView imageView, final boolean isCard){
-        editTextFont.addTextChangedListener(new TextWatcher() {
+        TextWatcher previous = (TextWatcher) editTextFont.getTag(R.id.item_sim_infor_card_id_text);
+        if (previous != null) {
+            editTextFont.removeTextChangedListener(previous);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -354,7 +359,9 @@ public class SimInformationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     editTextFont.requestFocus();
                 }
             }
-        });
+        };
+        editTextFont.setTag(R.id.item_sim_infor_card_id_text, watcher);
+        editTextFont.addTextChangedListener(watcher);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
