@@ -175,7 +175,7 @@ public class WarningRunOutOfMoneyAdapter extends RecyclerView.Adapter<RecyclerVi
                 // Counts are turned into text because setText with an int looks up a string
                 // resource.
                 customerHolder.txtTotal.setText(customer.getCountAll() + "");
-                if (mType == 1) {
+                if (mType == 1 || mType == 4) {
                     // Both modes show getCountLock as the warning total. Only the labels differ.
                     customerHolder.txtTotalWarning.setText(customer.getCountLock() + "");
                     customerHolder.txtTotalWarningText.setText(mContext.getResources().getString(R.string.total_car_blocked));
