@@ -20,7 +20,7 @@ public class AutocompleteCustomArrayAdapter extends ArrayAdapter<String> {
     Context mContext;
     int layoutResourceId;
     /**
-     * getView reads this array directly by position, not through getItem.
+     * getView reads rows through getItem, so the filtered results are shown.
      */
     String[] data;
 
@@ -38,8 +38,9 @@ public class AutocompleteCustomArrayAdapter extends ArrayAdapter<String> {
             if (convertView == null) {
                 LayoutInflater inflater = LayoutInflater.from(mContext);
                 convertView = inflater.inflate(layoutResourceId, parent, false);
+                convertView.setTag(((TextView) convertView.findViewById(R.id.autoCompleteItem)).getGravity());
             }
-            String object = data[position];
+            String object = getItem(position);
             TextView textViewItem = (TextView) convertView.findViewById(R.id.autoCompleteItem);
             ImageView img = (ImageView) convertView.findViewById(R.id.img_data);
             textViewItem.setText(object);
@@ -48,6 +49,9 @@ public class AutocompleteCustomArrayAdapter extends ArrayAdapter<String> {
             if (object.equals(mContext.getString(R.string.no_data))) {
                 textViewItem.setGravity(Gravity.CENTER);
                 img.setVisibility(View.GONE);
+            } else {
+                textViewItem.setGravity((Integer) convertView.getTag());
+                img.setVisibility(View.VISIBLE);
             }
         } catch (NullPointerException ex) {
             Log.e("VTRACKING", "exception", ex);
