@@ -42,6 +42,8 @@ public class CarSearchAutocompletedView extends RelativeLayout
     private SelectionDialogFragment mSelectionDialogFragment;
     private OnSearchClearListener mOnSearchClearListener;
     private boolean isSuggestion = false;
+    private TextWatcher mFilterWatcher;
+    private TextWatcher mClearWatcher;
 
     public CarSearchAutocompletedView(Context context)
     {
@@ -145,19 +147,24 @@ public class CarSearchAutocompletedView extends RelativeLayout
         searchAdapter = new AutocompleteCustomArrayAdapter(context, R.layout.view_autocomplete_textview,
                 carStrings_more);
         mEdtSearch.setAdapter(searchAdapter);
+        if (mFilterWatcher != null)
+        {
+            mEdtSearch.removeTextChangedListener(mFilterWatcher);
+        }
         if (isSuggestion)
         {
             // With suggestions on, the watcher filters against the shared registration number
             // list, so changes to that list are seen by later filtering.
-            mEdtSearch.addTextChangedListener(new CustomAutoCompleteTextChangedListener(
-                    context, mEdtSearch, searchAdapter, CarManager.sListCarRegistrationNumber, 1));
+            mFilterWatcher = new CustomAutoCompleteTextChangedListener(
+                    context, mEdtSearch, searchAdapter, CarManager.sListCarRegistrationNumber, 1);
         }
         else
         {
             // Without suggestions the watcher gets an empty list, so no suggestions appear.
-            mEdtSearch.addTextChangedListener(new CustomAutoCompleteTextChangedListener(
-                    context, mEdtSearch, searchAdapter, new ArrayList<>(), 1));
+            mFilterWatcher = new CustomAutoCompleteTextChangedListener(
+                    context, mEdtSearch, searchAdapter, new ArrayList<>(), 1);
         }
+        mEdtSearch.addTextChangedListener(mFilterWatcher);
 
         mEdtSearch.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
@@ -185,13 +192,8 @@ public class CarSearchAutocompletedView extends RelativeLayout
             @Override
             public void onClick(View v)
             {
+                // Emptying the text fires the clear watcher, which calls onClearSearch.
                 mEdtSearch.setText("");
-
-                if (mOnSearchClearListener != null)
-                {
-                    mOnSearchClearListener.onClearSearch();
-                }
-
             }
         });
 
@@ -213,7 +215,7 @@ public class CarSearchAutocompletedView extends RelativeLayout
                 return false;
             }
         });
-        mEdtSearch.setOnFocusChangeListener(new OnFocusChangeListener()
+        final OnFocusChangeListener keyboardFocusListener = new OnFocusChangeListener()
         {
 
             @Override
@@ -228,7 +230,7 @@ public class CarSearchAutocompletedView extends RelativeLayout
                     ViewUtil.hideKeyboard((Activity) context);
                 }
             }
-        });
+        };
         mEdtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener()
         {
             @Override
@@ -253,7 +255,11 @@ public class CarSearchAutocompletedView extends RelativeLayout
             }
         });
 
-        mEdtSearch.addTextChangedListener(new TextWatcher()
+        if (mClearWatcher != null)
+        {
+            mEdtSearch.removeTextChangedListener(mClearWatcher);
+        }
+        mClearWatcher = new TextWatcher()
         {
 
             @Override
@@ -288,15 +294,17 @@ public class CarSearchAutocompletedView extends RelativeLayout
                 }
 
             }
-        });
+        };
+        mEdtSearch.addTextChangedListener(mClearWatcher);
 
-        // Replaces the keyboard focus listener set above
+        // Also shows or hides the keyboard through the listener built above
         this.mEdtSearch.setOnFocusChangeListener(new OnFocusChangeListener()
         {
 
             @Override
             public void onFocusChange(View v, boolean hasFocus)
             {
+                keyboardFocusListener.onFocusChange(v, hasFocus);
                 if (hasFocus)
                 {
                     // The search button is visible only after setupButtonSelectType, so that mode
