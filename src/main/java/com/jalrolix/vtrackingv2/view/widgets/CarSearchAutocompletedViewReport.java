@@ -47,6 +47,8 @@ public class CarSearchAutocompletedViewReport extends RelativeLayout {
     private OnSearchClearListener mOnSearchClearListener;
     private boolean isSuggestion = false;
     private boolean touchedEdittext = false;
+    private TextWatcher mSuggestionWatcher;
+    private TextWatcher mClearWatcher;
 
     public ImageView getmImgvClear() {
         return mImgvClear;
@@ -135,26 +137,28 @@ public class CarSearchAutocompletedViewReport extends RelativeLayout {
 
         searchAdapter = new AutocompleteCustomArrayAdapter(context, R.layout.view_autocomplete_textview, arSuggestion);
         mEdtSearch.setAdapter(searchAdapter);
+        mEdtSearch.removeTextChangedListener(mSuggestionWatcher);
         if (isSuggestion) {
-            mEdtSearch.addTextChangedListener(new CustomAutoCompleteTextChangedListener(context, mEdtSearch,
-                    searchAdapter, CarManager.sListCarRegistrationNumber, 1));
+            mSuggestionWatcher = new CustomAutoCompleteTextChangedListener(context, mEdtSearch,
+                    searchAdapter, CarManager.sListCarRegistrationNumber, 1);
         } else {
-            mEdtSearch.addTextChangedListener(new CustomAutoCompleteTextChangedListener(context, mEdtSearch,
-                    searchAdapter, new ArrayList<String>(), 1));
+            mSuggestionWatcher = new CustomAutoCompleteTextChangedListener(context, mEdtSearch,
+                    searchAdapter, new ArrayList<String>(), 1);
         }
+        mEdtSearch.addTextChangedListener(mSuggestionWatcher);
 
         mEdtSearch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // If the first item cannot be read, it is treated as an empty selection
+                // If the picked item cannot be read, it is treated as an empty selection
                 String selection = "";
                 try {
-                    selection = (String) adapterView.getItemAtPosition(0);
+                    selection = (String) adapterView.getItemAtPosition(i);
                 } catch (ArrayIndexOutOfBoundsException e) {
                     e.printStackTrace();
                 } finally {
                     // Picking the no-data placeholder empties the box and reports an empty string.
-                    // The common path below still runs afterwards.
+                    // The common path below is skipped in that case.
                     if (selection.equals(mContext.getString(R.string.no_data))) {
                         mEdtSearch.setText("");
                         mEdtSearch.clearFocus();
@@ -162,6 +166,7 @@ public class CarSearchAutocompletedViewReport extends RelativeLayout {
                         if (mOnCarSearchListener != null) {
                             mOnCarSearchListener.onItemClick(mEdtSearch.getText().toString().trim());
                         }
+                        return;
                     }
 
                     // Write the trimmed text back so the callback and later getText() calls see
@@ -180,13 +185,8 @@ public class CarSearchAutocompletedViewReport extends RelativeLayout {
             @Override
             public void onClick(View view) {
                 // Emptying the text also runs the afterTextChanged watcher below, which hides this
-                // button.
+                // button and calls onClearSearch.
                 mEdtSearch.setText("");
-
-                //Call onClearSearch callback
-                if (mOnSearchClearListener != null) {
-                    mOnSearchClearListener.onClearSearch();
-                }
             }
         });
 
@@ -205,7 +205,7 @@ public class CarSearchAutocompletedViewReport extends RelativeLayout {
             }
         });
 
-        mEdtSearch.setOnFocusChangeListener(new OnFocusChangeListener() {
+        final OnFocusChangeListener keyboardFocusListener = new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
@@ -214,7 +214,8 @@ public class CarSearchAutocompletedViewReport extends RelativeLayout {
                     ViewUtil.hideKeyboard((Activity) context);
                 }
             }
-        });
+        };
+        mEdtSearch.setOnFocusChangeListener(keyboardFocusListener);
 
         mEdtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -233,7 +234,8 @@ public class CarSearchAutocompletedViewReport extends RelativeLayout {
             }
         });
 
-        mEdtSearch.addTextChangedListener(new TextWatcher() {
+        mEdtSearch.removeTextChangedListener(mClearWatcher);
+        mClearWatcher = new TextWatcher() {
 
             @Override
             public void afterTextChanged(Editable s) {
@@ -260,11 +262,13 @@ public class CarSearchAutocompletedViewReport extends RelativeLayout {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
-        });
+        };
+        mEdtSearch.addTextChangedListener(mClearWatcher);
 
         mEdtSearch.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
+                keyboardFocusListener.onFocusChange(view, b);
                 // Blank text or lost focus uses GONE here, so the button takes no space. The
                 // watcher above uses INVISIBLE instead, which keeps the space.
                 if (b && mEdtSearch.getText().toString().trim().length() > 0) {
