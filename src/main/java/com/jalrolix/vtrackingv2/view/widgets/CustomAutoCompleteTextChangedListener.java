@@ -46,10 +46,10 @@ public class CustomAutoCompleteTextChangedListener implements TextWatcher {
     private String[] filter(String text) {
         List<String> filteredData = new ArrayList<String>();
         for (int i = 0; i < mData.size(); i++) {
-            // Underscores and spaces are stripped from candidates only, and the input is just
-            // trimmed and lowercased. For example, "29A_123 45" becomes "29a12345" and matches
-            // "29a123", but the input "29a 123" matches nothing.
-            if (mData.get(i).trim().replace("_", "").replace(" ", "").toLowerCase().contains(text.toLowerCase().trim())) {
+            // Underscores and spaces are stripped from both candidates and input, and both are
+            // lowercased. For example, "29A_123 45" becomes "29a12345" and matches
+            // "29a123" as well as the input "29a 123".
+            if (mData.get(i).trim().replace("_", "").replace(" ", "").toLowerCase().contains(text.trim().replace("_", "").replace(" ", "").toLowerCase())) {
                 filteredData.add(mData.get(i));
             }
         }
