@@ -44,7 +44,7 @@ public class CustomTabLayout extends TabLayout {
             int count = adapter.getCount();
             for (int i = 0; i < count; i++) {
 
-                this.addTab(this.newTab().setText(adapter.getPageTitle(i)));
+                this.addTab(this.newTab().setText(adapter.getPageTitle(i)), i == viewPager.getCurrentItem());
                 // Index i matches the tab just added, and child 1 of that tab view is taken as its
                 // title text view.
                 AppCompatTextView mTextView = (AppCompatTextView) ((ViewGroup) mSlidingTabStrip.getChildAt(i)).getChildAt(1);
