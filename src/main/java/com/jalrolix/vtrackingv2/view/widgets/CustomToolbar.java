@@ -26,8 +26,8 @@ public class CustomToolbar extends RelativeLayout {
     private TextViewFont mTextRight;
 
     /**
-     * init always overwrites this with the iconLeftButton attribute value, so this initial
-     * drawable is never shown.
+     * init replaces this with the iconLeftButton attribute value when that attribute is set,
+     * otherwise this initial drawable is shown.
      */
     private Drawable mButtonBackIcon = getResources().getDrawable(R.drawable.ic_back_appbar);
     private Drawable mButtonRightIcon;
@@ -51,12 +51,12 @@ public class CustomToolbar extends RelativeLayout {
 
     public CustomToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init(context, attrs, 0);
+        init(context, attrs, defStyleAttr);
     }
 
     public CustomToolbar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        init(context, attrs, 0);
+        init(context, attrs, defStyleAttr);
     }
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
@@ -76,8 +76,11 @@ public class CustomToolbar extends RelativeLayout {
         isTextRightVisible = a.getBoolean(R.styleable.CustomToolbar_isTextRightVisible, isTextRightVisible);
 
         mButtonRightIcon = a.getDrawable(R.styleable.CustomToolbar_iconRightButton);
-        mButtonBackIcon = a.getDrawable(R.styleable.CustomToolbar_iconLeftButton);
+        if (a.hasValue(R.styleable.CustomToolbar_iconLeftButton)) {
+            mButtonBackIcon = a.getDrawable(R.styleable.CustomToolbar_iconLeftButton);
+        }
         mTitleText = a.getString(R.styleable.CustomToolbar_mTitleText);
+        a.recycle();
 
         //find views
         mImageButtonBack = findViewById(R.id.toolbar_button_back);
