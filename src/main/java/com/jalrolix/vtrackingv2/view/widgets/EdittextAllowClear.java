@@ -75,6 +75,7 @@ public class EdittextAllowClear extends FrameLayout {
                 attrs, R.styleable.EditextAllowClear, defStyleAttr, 0);
 
         isPassword = a.getBoolean(R.styleable.EditextAllowClear_isPassword, isPassword);
+        a.recycle();
 
         if (isPassword) {
             mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -146,7 +147,7 @@ public class EdittextAllowClear extends FrameLayout {
         mImageVisiblePassword.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isShownPass) {
+                if (!isShownPass) {
                     mEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                     // Moves the cursor to the end so typing continues after the existing text once
                     // the input type changes.
