@@ -63,6 +63,7 @@ public class EdittextAllowClearF7F9FA extends FrameLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EditextAllowClear, def, 0);
         // index 1 of the EditextAllowClear styleable holds the password flag
         isPassword = a.getBoolean(1, isPassword);
+        a.recycle();
         if (isPassword == true) {
             mEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         }
@@ -143,10 +144,10 @@ public class EdittextAllowClearF7F9FA extends FrameLayout {
 
             @Override
             public void onClick(View v) {
-                // Each tap flips isShownPass: when it is true the field becomes plain text,
-                // otherwise masked. It starts false, so the first tap applies the masked type and
-                // the visible-pass icon.
-                if (isShownPass) {
+                // Each tap flips isShownPass: when it is false the field becomes plain text,
+                // otherwise masked. It starts false, so the first tap applies the plain type and
+                // the invisible-pass icon.
+                if (!isShownPass) {
                     mEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                     // Moves the cursor after the last character so typing continues at the end
                     // after the input type change.
