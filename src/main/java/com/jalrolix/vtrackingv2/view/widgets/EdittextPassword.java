@@ -65,6 +65,7 @@ public class EdittextPassword extends FrameLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EditextAllowClear, def, 0);
         // index 1 of the EditextAllowClear styleable holds the password flag
         isPassword = a.getBoolean(1, isPassword);
+        a.recycle();
         if (isPassword == true) {
             mEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         }
