@@ -210,9 +210,11 @@ public class UtilsChatbotSurvey {
                             if (!((line1 = bufferedReader.readLine()) != null)) break;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            break;
                         }
                         line2 += line1;
                     }
+                    response.body().close();
                     Log.d("ResponseBody", line2);
                     int mIndex = line2.indexOf(RETURN_START);
                     int mEndex = line2.indexOf(RETURN_END);
@@ -249,9 +251,11 @@ public class UtilsChatbotSurvey {
                                                 }
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                break;
                                             }
                                             line2 += line1;
                                         }
+                                        response.body().close();
                                         int mIndex = line2.indexOf(RETURN_START);
                                         int mEndex = line2.indexOf(RETURN_END);
                                         if (mIndex != -1 && mEndex != -1) {
@@ -288,9 +292,11 @@ public class UtilsChatbotSurvey {
                                                                     }
                                                                 } catch (IOException e) {
                                                                     e.printStackTrace();
+                                                                    break;
                                                                 }
                                                                 line2 += line1;
                                                             }
+                                                            response.body().close();
                                                             int mIndex = line2.indexOf(RETURN_START);
                                                             int mEndex = line2.indexOf(RETURN_END);
                                                             if (mIndex != -1 && mEndex != -1) {
@@ -406,9 +412,11 @@ public class UtilsChatbotSurvey {
                             if (!((line1 = bufferedReader.readLine()) != null)) break;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            break;
                         }
                         line2 += line1;
                     }
+                    response.body().close();
                     Log.d("LOGLOG", line2);
                     int mIndex = line2.indexOf(RETURN_START);
                     int mEndex = line2.indexOf(RETURN_END);
@@ -443,9 +451,11 @@ public class UtilsChatbotSurvey {
                                                     }
                                                 } catch (IOException e) {
                                                     e.printStackTrace();
+                                                    break;
                                                 }
                                                 line2 += line1;
                                             }
+                                            response.body().close();
                                             Log.d("LOGLOG1", line2);
                                             int mIndex = line2.indexOf(RETURN_START);
                                             int mEndex = line2.indexOf(RETURN_END);
