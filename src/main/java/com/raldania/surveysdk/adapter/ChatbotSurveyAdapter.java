@@ -194,11 +194,13 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.rlChooseWhy.setVisibility(View.VISIBLE);
         holder.rvChooseWhy.setVisibility(View.VISIBLE);
         holder.btnContinue.setText(mContext.getText(R.string.sv_text_rate));
-        // A rebind starts a new, empty selection list for the working question. Selections already
+        // A rebind of the working question starts a new, empty selection list. Selections already
         // captured in an ItemState keep their own list object.
-        sectionnextidSelects = new ArrayList<>();
+        if (sectionnextidSelects == null || position >= utilsChatbotSurvey.getItemState().size()) {
+            sectionnextidSelects = new ArrayList<>();
+        }
         holder.txtDescription.setGravity(Gravity.LEFT);
-        holder.setDataChooseWhy(mSectiondto, false);
+        holder.setDataChooseWhy(sectionAt(position), false);
     }
 
     private void prepareChooseMutiple(ChatbotSurveyViewHolder holder, ChatbotSurvey chatbotSurvey, int position) {
@@ -212,9 +214,21 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.rlChooseWhy.setVisibility(View.VISIBLE);
         holder.rvChooseWhy.setVisibility(View.VISIBLE);
         holder.btnContinue.setText(mContext.getText(R.string.sv_text_rate));
-        sectionnextidSelects = new ArrayList<>();
+        if (sectionnextidSelects == null || position >= utilsChatbotSurvey.getItemState().size()) {
+            sectionnextidSelects = new ArrayList<>();
+        }
         holder.txtDescription.setGravity(Gravity.LEFT);
-        holder.setDataChooseWhy(mSectiondto, true);
+        holder.setDataChooseWhy(sectionAt(position), true);
+    }
+
+    private Sectiondto sectionAt(int position) {
+        if (position < utilsChatbotSurvey.getItemState().size()) {
+            ItemState itemState = (ItemState) utilsChatbotSurvey.getItemState().get(position);
+            if (itemState != null) {
+                return itemState.getmSectiondto();
+            }
+        }
+        return mSectiondto;
     }
 
     private void prepareInput(ChatbotSurveyViewHolder holder, ChatbotSurvey chatbotSurvey, int position) {
@@ -247,9 +261,9 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Each answer's getIntegers() holds a [start, end] value range. The first start is the
         // lowest value and the last end is the highest. For example, ranges 1–4, 5–7 and 8–10 give
         // minID 1 and mNumMax 10.
-        mAnswerdtos = UtilsChatbotSurvey.checkColorPoint(chatbotSurvey.getQuestiondtos().getAnswerdtos());
+        ArrayList<Answerdto> mAnswerdtos = UtilsChatbotSurvey.checkColorPoint(chatbotSurvey.getQuestiondtos().getAnswerdtos());
         int minID = (int) mAnswerdtos.get(0).getIntegers().get(0);
-        mNumMax = (int) mAnswerdtos.get(mAnswerdtos.size() - 1).getIntegers().get(1);
+        int mNumMax = (int) mAnswerdtos.get(mAnswerdtos.size() - 1).getIntegers().get(1);
 
         ItemState itemState = null;
         try {
@@ -263,6 +277,8 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
         } catch (IndexOutOfBoundsException ex) {
             ex.printStackTrace();
         }
+        ArrayList<View> mRelativeLayouts = itemState != null ? itemState.getmRelativeLayouts() : this.mRelativeLayouts;
+        ArrayList<ImageView> mImgViewLayouts = itemState != null ? itemState.getmImgViewLayouts() : this.mImgViewLayouts;
         if (UtilsChatbotSurvey.getNumber() == 0) {
             // When the scale starts at 0, one more box is needed to include it. A 0–10 scale gives
             // mNumMax 11.
@@ -294,6 +310,12 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (itemState != null) {
                 itemState.setmImgViewLayouts(views);
             }
+        }
+        if (itemState == null) {
+            this.mAnswerdtos = mAnswerdtos;
+            this.mNumMax = mNumMax;
+            this.mRelativeLayouts = mRelativeLayouts;
+            this.mImgViewLayouts = mImgViewLayouts;
         }
         Log.d("TAGTAG", "" + mSurveyHolder.getmRelativeLayouts().size());
         holder.rlChooseNumber.setVisibility(View.VISIBLE);
@@ -657,8 +679,10 @@ public class ChatbotSurveyAdapter extends RecyclerView.Adapter<RecyclerView.View
                 this.mSectionnextid = itemSelect.getSectionnextid();
             }
             holder.enableBtn();
-            // The host is notified after every recorded number choice.
-            mISaveLayout.onSave();
+            // The host, when one was given, is notified after every recorded number choice.
+            if (mISaveLayout != null) {
+                mISaveLayout.onSave();
+            }
 
         }
     }
