@@ -71,8 +71,12 @@ public class CheckIsdnSurveyCampaignAPI extends AsyncTask<Void, Void, ResponseCh
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in));
                 String line;
                 String cards = "";
-                while ((line = reader.readLine()) != null) {//**read response from server line by line
-                    cards = cards + line;
+                try {
+                    while ((line = reader.readLine()) != null) {//**read response from server line by line
+                        cards = cards + line;
+                    }
+                } finally {
+                    reader.close();
                 }
                 int start = cards.indexOf("<return>");
                 int end = cards.indexOf("</return>");
@@ -92,6 +96,10 @@ public class CheckIsdnSurveyCampaignAPI extends AsyncTask<Void, Void, ResponseCh
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         // Reached on any status other than 200 or on any IOException, so the callback then gets
