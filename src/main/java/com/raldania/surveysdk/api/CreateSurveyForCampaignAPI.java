@@ -88,6 +88,7 @@ public class CreateSurveyForCampaignAPI extends AsyncTask<Void, Void, ResponseCr
                 while ((line = reader.readLine()) != null) {//**read response from server line by line
                     cards = cards + line;
                 }
+                reader.close();
                 Log.d("xmlResponse1", cards);
                 int start = cards.indexOf("<return>");
                 int end = cards.indexOf("</return>");
@@ -109,6 +110,10 @@ public class CreateSurveyForCampaignAPI extends AsyncTask<Void, Void, ResponseCr
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         // Null covers non-200 replies and I/O failures alike.
