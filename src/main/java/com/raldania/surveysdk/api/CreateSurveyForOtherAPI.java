@@ -84,6 +84,7 @@ public class CreateSurveyForOtherAPI extends AsyncTask<Void, Void, ResponseCreat
                 while ((line = reader.readLine()) != null) {//**read response from server line by line
                     cards = cards + line;
                 }
+                reader.close();
 
                 int start = cards.indexOf("<return>");
                 int end = cards.indexOf("</return>");
@@ -104,6 +105,10 @@ public class CreateSurveyForOtherAPI extends AsyncTask<Void, Void, ResponseCreat
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         // Reached for non-200 replies and for any IOException.
