@@ -112,6 +112,7 @@ public class GetSurveyFormForOtherAPI extends AsyncTask<Void, Void, ResponseSurv
                 while ((line = reader.readLine()) != null) {//**read response from server line by line
                     cards = cards + line;
                 }
+                reader.close();
                 Log.d("xmlResponse2", cards);
                 int start = cards.indexOf("<return>");
                 int end = cards.indexOf("</return>");
@@ -133,6 +134,10 @@ public class GetSurveyFormForOtherAPI extends AsyncTask<Void, Void, ResponseSurv
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         // The callback receives null for non-200 replies, I/O errors and bodies without both tags.
@@ -142,7 +147,9 @@ public class GetSurveyFormForOtherAPI extends AsyncTask<Void, Void, ResponseSurv
     @Override
     protected void onPostExecute(ResponseSurveyFormForOther responseData) {
         super.onPostExecute(responseData);
-        getResponse.getResponse(responseData);
+        if (getResponse != null) {
+            getResponse.getResponse(responseData);
+        }
     }
 
     @Override
