@@ -80,6 +80,7 @@ public class UpdateSurveyCustomerAnswerForOtherAPI extends AsyncTask<Void, Void,
                 while ((line = reader.readLine()) != null) {//**read response from server line by line
                     cards = cards + line;
                 }
+                reader.close();
                 int start = cards.indexOf("<return>");
                 int end = cards.indexOf("</return>");
                 ResponseCreateSurveyForOther cardInfo = null;
@@ -99,6 +100,10 @@ public class UpdateSurveyCustomerAnswerForOtherAPI extends AsyncTask<Void, Void,
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         // Reached on non-200 status or any IOException.
