@@ -97,6 +97,7 @@ public class ConfirmSurveyDialog extends DialogFragment implements View.OnClickL
     private AppCompatActivity activityDialog;
     private String flagOnOff = "";
     private boolean readyCreate = false;
+    private boolean cancelledByBack = false;
 
     /**
      * Without arguments, onCreate keeps the field defaults: type 1 and empty strings.
@@ -385,11 +386,13 @@ public class ConfirmSurveyDialog extends DialogFragment implements View.OnClickL
      */
     public void callApis(String isdn, String surveyName, String channelSurvey, String surveyTypeOrBusinessId, ArrayList<SurveyAtt> surveyAtts, Integer typeSurvey, String surveyId, String surveyFormId) {
         this.mTypeSurvey = typeSurvey;
+        cancelledByBack = false;
 
         // Backing out of the progress dialog closes this dialog as well.
         DialogUtils.showProgressDialog(getActivityDialog(), UtilsSurvey.mLayoutProgressBar, UtilsSurvey.mIdProgressBar, new onBackDialog() {
             @Override
             public void onBack(Dialog dialog) {
+                cancelledByBack = true;
                 try {
                     dismiss();
                 } catch (Exception ex) {
@@ -432,6 +435,7 @@ public class ConfirmSurveyDialog extends DialogFragment implements View.OnClickL
                         }
                         total.append(line);
                     }
+                    response.body().close();
                     String page = total.toString();
                     // indexOf finds the first occurrence, so only the first return element is
                     // parsed.
@@ -478,6 +482,7 @@ public class ConfirmSurveyDialog extends DialogFragment implements View.OnClickL
                                                 }
                                                 total.append(line);
                                             }
+                                            response.body().close();
                                             String page = total.toString();
                                             int startIndex = page.indexOf("<return>");
                                             int endIndex = page.indexOf("</return>");
@@ -624,6 +629,7 @@ public class ConfirmSurveyDialog extends DialogFragment implements View.OnClickL
                             }
                             total.append(line);
                         }
+                        response.body().close();
                         String page = total.toString();
                         int startIndex = page.indexOf("<return>");
                         int endIndex = page.indexOf("</return>");
@@ -686,8 +692,12 @@ public class ConfirmSurveyDialog extends DialogFragment implements View.OnClickL
     }
 
     private void goToSurVeyDialog(ResponseSurveyFormForOther responseSurveyFormForOther) {
-        // Every guard must pass, including a non-null first section, or this method shows nothing.
-        if (getActivityDialog() != null && getActivityDialog().getSupportFragmentManager() != null && responseSurveyFormForOther != null && responseSurveyFormForOther.getSectiondtos() != null && responseSurveyFormForOther.getSectiondtos().get(0) != null) {
+        if (cancelledByBack) {
+            return;
+        }
+        // Every guard must pass, including a non-null first section, or this method shows the
+        // system error and closes this dialog.
+        if (getActivityDialog() != null && getActivityDialog().getSupportFragmentManager() != null && responseSurveyFormForOther != null && responseSurveyFormForOther.getSectiondtos() != null && !responseSurveyFormForOther.getSectiondtos().isEmpty() && responseSurveyFormForOther.getSectiondtos().get(0) != null) {
             Sectiondto sectionDTO = responseSurveyFormForOther.getSectiondtos().get(0);
             if (sectionDTO.getQuestiondtos() != null) {
                 Questiondtos questiondtos = sectionDTO.getQuestiondtos();
@@ -715,7 +725,20 @@ public class ConfirmSurveyDialog extends DialogFragment implements View.OnClickL
                 if (getDialog() != null && getDialog().isShowing()) {
                     getDialog().hide();
                 }
+                return;
             }
+        }
+        if (btnConfirm != null) {
+            btnConfirm.setEnabled(true);
+        }
+        if (getActivityDialog() != null) {
+            Toast.makeText(getActivityDialog(), UtilsSurvey.getmSystemError(), Toast.LENGTH_SHORT).show();
+        }
+        DialogUtils.dismissProgressDialog();
+        try {
+            dismiss();
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
     }
 
