@@ -63,14 +63,14 @@ public class CarManager {
         for (int i = 0; i < sListVehicles.size(); i++) {
 
             // Vehicles in the transferred state are counted apart from the status buckets
-            if (sListVehicles.get(i).getVehicleState()
-                .equals("\u0110\u00e3 c\u1eaft chuy\u1ec3n 2.0")) {
+            if ("\u0110\u00e3 c\u1eaft chuy\u1ec3n 2.0"
+                .equals(sListVehicles.get(i).getVehicleState())) {
 
                 cars.set(7, cars.get(7) + 1);
             }
 
-            if (!sListVehicles.get(i).getVehicleState()
-                .equals("\u0110\u00e3 c\u1eaft chuy\u1ec3n 2.0")) {
+            if (!"\u0110\u00e3 c\u1eaft chuy\u1ec3n 2.0"
+                .equals(sListVehicles.get(i).getVehicleState())) {
 
                 switch (sListVehicles.get(i).getStatus()) {
                     case Common.RUN:

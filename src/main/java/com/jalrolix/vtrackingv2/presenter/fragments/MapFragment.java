@@ -299,7 +299,7 @@ public class MapFragment extends SupportMapFragment
         @Override
         protected void onBeforeClusterItemRendered(VehicleClusterItem vehicleClusterItem, MarkerOptions markerOptions) {
             // The vehicle-state check overrides the numeric status icon.
-            if (vehicleClusterItem.mVehicle.getVehicleState().equals("Đã cắt chuyển 2.0")) {
+            if ("Đã cắt chuyển 2.0".equals(vehicleClusterItem.mVehicle.getVehicleState())) {
                 mImageViewStatus.setImageResource(R.drawable.ic_da_cat_chuyen_new);
             } else {
                 switch (vehicleClusterItem.mVehicle.getStatus()) {
@@ -321,6 +321,8 @@ public class MapFragment extends SupportMapFragment
                     case 5:
                         mImageViewStatus.setImageResource(R.drawable.ic_status_overspeed);
                         break;
+                    default:
+                        mImageViewStatus.setImageResource(R.color.white);
                 }
 
             }
