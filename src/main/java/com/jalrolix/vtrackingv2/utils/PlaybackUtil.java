@@ -57,22 +57,25 @@ public class PlaybackUtil {
     public static void setErrorDownload(Context context, List<VideoPlayBack> videoPlayBacks, VideoPlayAdapter videoPlayAdapter,
                                         VideoPlayViewModel videoPlayViewModel, DataVideoPlay dataVideoPlay,
                                         DownloadVideoManager download, Boolean isDelete) {
-        Handler handler = new Handler();
-        final Toast toast;
-        if (isDelete) {
-            toast = Toast.makeText(context, context.getString(R.string.delete_video_dowload), Toast.LENGTH_SHORT);
-        } else {
-            toast = Toast.makeText(context, context.getString(R.string.dowload_error), Toast.LENGTH_SHORT);
-        }
-        toast.show();
-
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                toast.cancel();
-                handler.removeCallbacksAndMessages(null);
+        // A fragment that has been detached passes no context; only the toast is skipped then.
+        if (context != null) {
+            Handler handler = new Handler();
+            final Toast toast;
+            if (isDelete) {
+                toast = Toast.makeText(context, context.getString(R.string.delete_video_dowload), Toast.LENGTH_SHORT);
+            } else {
+                toast = Toast.makeText(context, context.getString(R.string.dowload_error), Toast.LENGTH_SHORT);
             }
-        }, 1500);
+            toast.show();
+
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    toast.cancel();
+                    handler.removeCallbacksAndMessages(null);
+                }
+            }, 1500);
+        }
         videoPlayViewModel.setVideoDownDoneLiveData(download, false);
         dataVideoPlay.getDownloadVideoManagers().remove(download);
     }
