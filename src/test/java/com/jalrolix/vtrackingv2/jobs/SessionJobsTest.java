@@ -21,12 +21,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.jalrolix.vtrackingv2.AppRunner;
 import com.jalrolix.vtrackingv2.AppTestRunner;
 import com.jalrolix.vtrackingv2.R;
+import com.jalrolix.vtrackingv2.common.AccountManager;
 import com.jalrolix.vtrackingv2.model.preferenceshelper.PreferencesHelper;
 import com.jalrolix.vtrackingv2.presenter.activities.ChangePasswordFragment;
 import com.jalrolix.vtrackingv2.presenter.activities.ForgetPasswordActivity;
 import com.jalrolix.vtrackingv2.presenter.activities.LoginActivity;
 import com.jalrolix.vtrackingv2.presenter.activities.MainActivity;
 import com.jalrolix.vtrackingv2.presenter.activities.SplashActivity;
+import com.jalrolix.vtrackingv2.utils.DateTimeUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -169,6 +171,9 @@ public class SessionJobsTest {
         assertEquals(text(R.string.recover_password_phone_failed), waitForAlert());
         closeAlert();
         type(forget, "0912345001");
+        type(forget, "");
+        assertFalse(send.isEnabled());
+        type(forget, "0912345001");
         tap(send);
         assertEquals(text(R.string.recovery_password_phone_success), waitForAlert());
         closeAlert();
@@ -187,6 +192,14 @@ public class SessionJobsTest {
         assertEquals(LoginActivity.class, login.getClass());
         assertEquals("customer1", username(login).getText().toString());
         assertEquals("", prefs().getString("userInfor", ""));
+        assertEquals("", AccountManager.getAccessToken());
+        assertEquals("", prefs().getString("ACCESS_TOKEN", ""));
+
+        // signing in again on a day the review prompt was already recorded for this user
+        String today = DateTimeUtil.getDateTimeCamera(false).split(" ")[0];
+        prefs().edit().putString("DATE_LOGIN", today).putString("SHOW_POPUP", "{\"customer1\":\"" + today + "\"}").apply();
+        typeAndSignIn(login, "customer1", "Abc@12345");
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
     @Test
