@@ -48,14 +48,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Admin Sale tab (jobs J29-J32): sell a device, fuel calibration, SIM connection, update a user. */
+/** Admin Sale tab: sell a device, fuel calibration, SIM connection, update a user. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class AdminSaleJobsTest {
 
     /**
-     * J29: sells a camera device to a new customer (the channel table shows for the stand-in's MDVR device), then a
+     * Sells a camera device to a new customer (the channel table shows for the stand-in's MDVR device), then a
      * plain device to that customer found by name on the existing-customer tab; each ends on the summary, and both
      * vehicles then show in the Support tab's vehicle search.
      */
@@ -118,7 +118,7 @@ public class AdminSaleJobsTest {
         assertTrue("new vehicles listed", AppRunner.waitUntil(() -> find(found, "29K-100.01") != null && find(found, "29K-100.02") != null));
     }
 
-    /** J29 checks: a required field left empty, a weak password, a bad email, a short phone and a short SIM each stop the sale with their message. */
+    /** Sale checks: a required field left empty, a weak password, a bad email, a short phone and a short SIM each stop the sale with their message. */
     @Test
     public void sellFormChecksShowTheirMessages() throws Exception {
         Activity main = AppRunner.signIn("admin", "Admin@12345");
@@ -145,7 +145,7 @@ public class AdminSaleJobsTest {
         assertEquals(main.getString(R.string.validate_simnumber), submitRefused(form));
     }
 
-    /** J29: the sale tile is hidden for an admin whose permission 228 is off; the other tiles shift up. */
+    /** The sale tile is hidden for an admin whose permission 228 is off; the other tiles shift up. */
     @Test
     public void sellTileHiddenWhenPermission228Off() throws Exception {
         Activity main = AppRunner.signIn("superadmin", "Admin@12345");
@@ -156,7 +156,7 @@ public class AdminSaleJobsTest {
     }
 
     /**
-     * J30: an IMEI loads the stand-in's calibration; the edited volume and pairs are stored and load back. A device
+     * An IMEI loads the stand-in's calibration; the edited volume and pairs are stored and load back. A device
      * with a fuel sensor and no table yet gets an empty one, which is filled, stored and loads back.
      */
     @Test
@@ -189,7 +189,7 @@ public class AdminSaleJobsTest {
         assertEquals("3800", calibCell(calib, 19, R.id.item_calib_edit_hex).getText().toString());
     }
 
-    /** J30 check: the first blank field (the volume before the levels) takes the focus, with the required-information message. */
+    /** Calibration check: the first blank field (the volume before the levels) takes the focus, with the required-information message. */
     @Test
     public void fuelCalibrationFirstBlankFieldTakesFocus() throws Exception {
         FragmentActivity main = (FragmentActivity) AppRunner.signIn("admin", "Admin@12345");
@@ -211,7 +211,7 @@ public class AdminSaleJobsTest {
         assertTrue(calibCell(calib, 4, R.id.item_calib_edit_level).hasFocus());
     }
 
-    /** J31: a new SIM linked by plate, then the vehicle's own SIM linked back by IMEI; the app shows each answer. */
+    /** A new SIM linked by plate, then the vehicle's own SIM linked back by IMEI; the app shows each answer. */
     @Test
     public void simConnectionByPlateAndByImei() throws Exception {
         FragmentActivity main = (FragmentActivity) AppRunner.signIn("admin", "Admin@12345");
@@ -233,7 +233,7 @@ public class AdminSaleJobsTest {
         assertEquals(main.getString(R.string.update_connection_imei_0), connectSim(main, byImei));
     }
 
-    /** J31 harmless mistake: a SIM phone of the wrong length shows its message instead of the confirmation. */
+    /** SIM connection, harmless mistake: a SIM phone of the wrong length shows its message instead of the confirmation. */
     @Test
     public void simConnectionWrongPhoneLengthShowsMessage() throws Exception {
         FragmentActivity main = (FragmentActivity) AppRunner.signIn("admin", "Admin@12345");
@@ -247,7 +247,7 @@ public class AdminSaleJobsTest {
     }
 
     /**
-     * J32: the user list pages on scrolling, a username search finds the account, and its phone, email and password
+     * The user list pages on scrolling, a username search finds the account, and its phone, email and password
      * are saved after the confirmation (then put back as they were, for the other jobs).
      */
     @Test
@@ -267,7 +267,7 @@ public class AdminSaleJobsTest {
         saveUser(main, rows, "staff1", "0912345005", "khoa.dm@taxilb.example", "Abc@12345");
     }
 
-    /** J32 checks: nothing entered, a bad phone, a bad email and a weak password each show their message. */
+    /** User update checks: nothing entered, a bad phone, a bad email and a weak password each show their message. */
     @Test
     public void updateUserBadInputShowsMessages() throws Exception {
         FragmentActivity main = (FragmentActivity) AppRunner.signIn("admin", "Admin@12345");

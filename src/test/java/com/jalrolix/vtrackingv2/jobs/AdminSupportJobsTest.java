@@ -50,7 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 17: the admin's Support and Training tabs (J33-J39), signed in as the stand-in's admin. */
+/** The admin's Support and Training tabs, signed in as the stand-in's admin. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -68,7 +68,7 @@ public class AdminSupportJobsTest {
         }
     }
 
-    /** J33: search by IMEI (three pages come in), open a vehicle's sheet, link a SIM: empty, too short, refused. */
+    /** Search by IMEI (three pages come in), open a vehicle's sheet, link a SIM: empty, too short, refused. */
     @Test
     public void vehicleTechnicalInfoSearchDetailAndSimLink() throws Exception {
         Fragment search = tile(adminTab(SUPPORT), 0);
@@ -132,7 +132,7 @@ public class AdminSupportJobsTest {
     }
 
     /**
-     * J34: blocked vehicles by vehicle and by customer; a vehicle's detail; the unblock request is refused (no
+     * Blocked vehicles by vehicle and by customer; a vehicle's detail; the unblock request is refused (no
      * balance), then another one is unblocked and the customer's list, refreshed, keeps its still blocked vehicle.
      */
     @Test
@@ -191,7 +191,7 @@ public class AdminSupportJobsTest {
         }
     }
 
-    /** J35: out of money by vehicle and by customer; the top-up is refused while billing answers unpaid. */
+    /** Out of money by vehicle and by customer; the top-up is refused while billing answers unpaid. */
     @Test
     public void outOfMoneyByVehicleAndCustomerWithTopUp() throws Exception {
         OpenSuperviseFragment supervise = (OpenSuperviseFragment) tile(adminTab(SUPPORT), 2);
@@ -217,7 +217,7 @@ public class AdminSupportJobsTest {
         assertTrue(AppRunner.waitUntil(() -> positionOf(customers, R.id.item_open_supervise_by_customer_name, "Hợp tác xã Taxi Long Biên") >= 0));
     }
 
-    /** J36: quick SMS templates: choose the device type, search, and send after the confirmation. */
+    /** Quick SMS templates: choose the device type, search, and send after the confirmation. */
     @Test
     public void quickSmsTemplatesSearchAndSend() throws Exception {
         Fragment quick = tile(adminTab(SUPPORT), 3);
@@ -254,7 +254,7 @@ public class AdminSupportJobsTest {
         assertEquals("APN,m3-world#", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** J37: training videos, paged; a video opens its player with its id, and the other videos play from there. */
+    /** Training videos, paged; a video opens its player with its id, and the other videos play from there. */
     @Test
     public void trainingVideosPagedAndPlayed() throws Exception {
         Fragment list = tile(adminTab(TRAINING), 0);
@@ -281,7 +281,7 @@ public class AdminSupportJobsTest {
         assertEquals("YouTube: aaaaaaaaaa5", playerText(player));
     }
 
-    /** J38: training articles, paged; an article shows its content and image, and share hands it on. */
+    /** Training articles, paged; an article shows its content and image, and share hands it on. */
     @Test
     public void trainingArticlesReadAndShared() throws Exception {
         Fragment list = tile(adminTab(TRAINING), 1);
@@ -306,7 +306,7 @@ public class AdminSupportJobsTest {
         assertEquals(content, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** J39: support units and their contacts; phone and mail each ask to confirm, then open the dialer or mail. */
+    /** Support units and their contacts; phone and mail each ask to confirm, then open the dialer or mail. */
     @Test
     public void supportContactsCallAndMail() throws Exception {
         Fragment contacts = tile(adminTab(TRAINING), 2);

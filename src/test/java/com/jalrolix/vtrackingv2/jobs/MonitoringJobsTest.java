@@ -58,7 +58,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 11: monitoring (J6-J8, J25, J26) from the start, signed in as a customer of the stand-in. */
+/** Monitoring from the start, signed in as a customer of the stand-in. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -68,7 +68,7 @@ public class MonitoringJobsTest {
     private Activity mMain;
     private GoogleMap mMap;
 
-    // ---------------------------------------------------------------- J6
+    // ---------------------------------------------------------------- map
 
     @Test
     public void vehiclesOnTheMapWithIconsFollowThePollAndSwitchMapType() throws Exception {
@@ -92,7 +92,7 @@ public class MonitoringJobsTest {
         assertNull("no transfer notice for this tenant", ShadowDialog.getLatestDialog());
     }
 
-    // ---------------------------------------------------------------- J7
+    // ---------------------------------------------------------------- search and status filter
 
     @Test
     public void plateSearchShowsOneVehicleAndStatusFilterCountsAndKeepsTheChoice() throws Exception {
@@ -207,7 +207,7 @@ public class MonitoringJobsTest {
         assertEquals(View.GONE, listView().getVisibility());
     }
 
-    // ---------------------------------------------------------------- J8
+    // ---------------------------------------------------------------- quick panel
 
     @Test
     public void markerTapShowsTheQuickPanelWhoseButtonsOpenTheDetailTabs() throws Exception {
@@ -263,7 +263,7 @@ public class MonitoringJobsTest {
         assertEquals(View.GONE, mMain.findViewById(R.id.ln_live).getVisibility());
     }
 
-    // ---------------------------------------------------------------- J25
+    // ---------------------------------------------------------------- notifications
 
     @Test
     public void bellCountsUnreadAndTheInboxMarksOneAndThenAllRead() throws Exception {
@@ -304,7 +304,7 @@ public class MonitoringJobsTest {
         assertTrue(AppRunner.waitUntil(() -> count.getText().toString().trim().isEmpty()));
     }
 
-    // ---------------------------------------------------------------- J26
+    // ---------------------------------------------------------------- transfer notice
 
     @Test
     public void transferNoticeShowsOnOpeningMonitoring() throws Exception {

@@ -56,7 +56,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** Issue 15: profile and language, customer care, scheduled notifications, push messages. */
+/** Profile and language, customer care, scheduled notifications, push messages. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")

@@ -61,7 +61,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** J14: the Report tab — choose a vehicle, a type and a range, view the PDF, download and share it. */
+/** The Report tab — choose a vehicle, a type and a range, view the PDF, download and share it. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")

@@ -41,13 +41,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 10: start and restore, sign in, forgot password, sign out, change password. */
+/** Start and restore, sign in, forgot password, sign out, change password. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class SessionJobsTest {
 
-    // ------------------------------------------------------------------ J1 start and restore
+    // ------------------------------------------------------------------ start and restore
 
     @Test
     public void signedInStartGoesStraightToMainAndChangedDomainSignsOut() throws Exception {
@@ -65,7 +65,7 @@ public class SessionJobsTest {
         assertEquals("", prefs().getString("ACCESS_TOKEN", ""));
     }
 
-    // ------------------------------------------------------------------ J2 sign in
+    // ------------------------------------------------------------------ sign in
 
     @Test
     public void adminSignsInToSaleSupportTrainingPersonal() throws Exception {
@@ -133,7 +133,7 @@ public class SessionJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ J3 forgot password
+    // ------------------------------------------------------------------ forgot password
 
     @Test
     public void forgotPasswordByEmailSendsAndCloses() throws Exception {
@@ -180,7 +180,7 @@ public class SessionJobsTest {
         assertTrue(forget.isFinishing());
     }
 
-    // ------------------------------------------------------------------ J4 sign out
+    // ------------------------------------------------------------------ sign out
 
     @Test
     public void signOutFromPersonalReturnsToSignInWithUsername() throws Exception {
@@ -216,7 +216,7 @@ public class SessionJobsTest {
         assertEquals("", prefs().getString("userInfor", ""));
     }
 
-    // ------------------------------------------------------------------ J5 change password
+    // ------------------------------------------------------------------ change password
 
     @Test
     public void changePasswordSignsOutAndOnlyTheNewOneSignsIn() throws Exception {

@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Issue 15, survey: the invitation on monitoring, the chat survey against the stand-in's survey service. */
+/** Survey: the invitation on monitoring, the chat survey against the stand-in's survey service. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")

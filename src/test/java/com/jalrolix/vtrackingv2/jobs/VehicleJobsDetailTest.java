@@ -59,8 +59,8 @@ import java.time.LocalTime;
 import java.util.Calendar;
 
 /**
- * Issue 12, the vehicle's detail screen: info sheet with SIM or package, top-up, journey replay and camera
- * snapshots, from sign-in through the quick panel's buttons, against the stand-in backend (jobs J11 to J13).
+ * The vehicle's detail screen: info sheet with SIM or package, top-up, journey replay and camera
+ * snapshots, from sign-in through the quick panel's buttons, against the stand-in backend.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -62,8 +62,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Issue 12, the vehicle's live and recorded camera: from sign-in through the quick panel's buttons, against the
- * stand-in backend (jobs J9 and J10).
+ * The vehicle's live and recorded camera: from sign-in through the quick panel's buttons, against the
+ * stand-in backend.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 14: warnings, unblock requests, out-of-money top-up, lost signal, payments and renewal, each from the
+ * Warnings, unblock requests, out-of-money top-up, lost signal, payments and renewal, each from the
  * start against the stand-in backend (billing answers unpaid).
  */
 @RunWith(AppTestRunner.class)
