@@ -193,7 +193,7 @@ public class ChangePasswordFragment extends BaseFragment implements OnBackPressL
         mChangePasswordView.getmCustomToolbar().setOnTextClickListener(() -> {
             getFragmentManager().popBackStack();
         });
-        mChangePasswordView.getFl_bgr().setOnTouchListener((arg0, arg1) -> {
+        mChangePasswordView.getFl_bgr().setOnTouchListener((v, event) -> {
             push(false);
             return false;
         });

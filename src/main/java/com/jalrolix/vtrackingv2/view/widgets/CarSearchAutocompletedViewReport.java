@@ -323,7 +323,7 @@ public class CarSearchAutocompletedViewReport extends RelativeLayout {
         mLayoutSelect.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 ArrayList<DialogItem> list = new ArrayList<>();
 

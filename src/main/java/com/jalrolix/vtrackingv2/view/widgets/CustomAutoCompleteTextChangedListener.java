@@ -34,12 +34,12 @@ public class CustomAutoCompleteTextChangedListener implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable s) {
         Log.e("DevTrace", "afterTextChanged");
     }
 
     @Override
-    public void beforeTextChanged(CharSequence userInput, int arg1, int arg2, int arg3) {
+    public void beforeTextChanged(CharSequence userInput, int start, int count, int after) {
         Log.e("DevTrace", "beforeTextChanged");
     }
 
@@ -71,7 +71,7 @@ public class CustomAutoCompleteTextChangedListener implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence userInput, int arg1, int arg2, int arg3) {
+    public void onTextChanged(CharSequence userInput, int start, int before, int count) {
         Log.e("DevTrace", "onTextChanged");
         // Any exception, such as a null entry in mData, is logged and the previously installed
         // adapter stays in place.

@@ -70,11 +70,11 @@ public class EdittextAllowClearF7F9FA extends FrameLayout {
         mEditText.setOnFocusChangeListener(new OnFocusChangeListener() {
 
             @Override
-            public void onFocusChange(View arg0, boolean arg1) {
+            public void onFocusChange(View v, boolean hasFocus) {
                 // On focus, whitespace-only text counts as empty because of trim(). The text
                 // watcher checks only the raw length, so "  " shows the icon while typing but
                 // hides it on refocus.
-                if (arg1 == true && mEditText.getText().toString().trim().length() > 0) {
+                if (hasFocus == true && mEditText.getText().toString().trim().length() > 0) {
                     mImageClear.setVisibility(View.VISIBLE);
                     if (isPassword == true) {
                         mImageVisiblePassword.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class EdittextAllowClearF7F9FA extends FrameLayout {
         mImageClear.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 // Setting empty text runs afterTextChanged, which hides both icons.
                 mEditText.setText("");

@@ -67,10 +67,10 @@ public class EdittextJustClear extends FrameLayout {
         mEditText.setOnFocusChangeListener(new OnFocusChangeListener() {
 
             @Override
-            public void onFocusChange(View arg0, boolean arg1) {
+            public void onFocusChange(View v, boolean hasFocus) {
                 // Whitespace-only text counts as empty on focus because of trim(), while the text
                 // watcher checks only the raw length.
-                if (arg1 == true && mEditText.getText().toString().trim().length() > 0) {
+                if (hasFocus == true && mEditText.getText().toString().trim().length() > 0) {
                     mImageClear.setVisibility(View.VISIBLE);
                 } else {
                     mImageClear.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class EdittextJustClear extends FrameLayout {
         mImageClear.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 // Clearing runs afterTextChanged with empty text, which hides the icon.
                 mEditText.setText("");

@@ -72,17 +72,17 @@ public class EdittextPassword extends FrameLayout {
         mEditText.setOnFocusChangeListener(new OnFocusChangeListener() {
 
             @Override
-            public void onFocusChange(View arg0, boolean arg1) {
+            public void onFocusChange(View v, boolean hasFocus) {
                 // Three cases: focused with text shows clear plus toggle, unfocused with text
                 // shows only the toggle, and empty or whitespace-only text hides both.
-                if (arg1 == true && mEditText.getText().toString().trim().length() > 0) {
+                if (hasFocus == true && mEditText.getText().toString().trim().length() > 0) {
                     mImageClear.setVisibility(View.VISIBLE);
                     if (isPassword == true) {
                         mImageVisiblePassword.setVisibility(View.VISIBLE);
                     } else {
                         mImageVisiblePassword.setVisibility(View.GONE);
                     }
-                } else if (arg1 == false && mEditText.getText().toString().trim().length() > 0) {
+                } else if (hasFocus == false && mEditText.getText().toString().trim().length() > 0) {
                     mImageClear.setVisibility(View.GONE);
                     if (isPassword == true) {
                         mImageVisiblePassword.setVisibility(View.VISIBLE);
