@@ -262,16 +262,7 @@ public class SupportCustomerListFragment extends BaseFragment {
                                                                                       }
                                                                                       super.onFailure(call, t);
                                                                                       mSupportListCustomerView.getmSearchView().getmEdtSearch().setEnabled(true);
-                                                                                      if (isLoadMore) {
-                                                                                          // Undo the page increment from onLoadMore so the
-                                                                                          // next scroll asks for the same page again.
-                                                                                          mPage--;
-                                                                                          mSupportListCustomerView.getmSwipeRefreshLayout().setEnabled(true);
-                                                                                          isLoadMore = false;
-                                                                                          mListCustomers.remove(mListCustomers.size() - 1);
-                                                                                          // the loading row was the last item, at the old last index
-                                                                                          mAdapter.notifyItemRemoved(mListCustomers.size());
-                                                                                      }
+                                                                                      rollBackLoadMore();
                                                                                       if (mSupportListCustomerView.getmSwipeRefreshLayout().isRefreshing()) {
                                                                                           mSupportListCustomerView.getmSwipeRefreshLayout().setRefreshing(false);
                                                                                       }
@@ -321,6 +312,10 @@ public class SupportCustomerListFragment extends BaseFragment {
     }
 
 
+    /**
+     * Undoes the page increment from onLoadMore and drops the loading row, the last item, so the
+     * next scroll asks for the same page again.
+     */
     private void rollBackLoadMore() {
         if (isLoadMore) {
             mPage--;
