@@ -22,6 +22,8 @@ import com.jalrolix.vtrackingv2.AppRunner;
 import com.jalrolix.vtrackingv2.AppTestRunner;
 import com.jalrolix.vtrackingv2.R;
 import com.jalrolix.vtrackingv2.common.AccountManager;
+import com.jalrolix.vtrackingv2.model.networkservices.ApiUrl;
+import com.jalrolix.vtrackingv2.model.networkservices.BaseRequest;
 import com.jalrolix.vtrackingv2.model.preferenceshelper.PreferencesHelper;
 import com.jalrolix.vtrackingv2.presenter.activities.ChangePasswordFragment;
 import com.jalrolix.vtrackingv2.presenter.activities.ForgetPasswordActivity;
@@ -72,6 +74,8 @@ public class SessionJobsTest {
         Activity main = AppRunner.signIn("admin", "Admin@12345");
         assertEquals(MainActivity.class, main.getClass());
         assertEquals(List.of("Sale", "Support", "Training", "Personal"), tabTitles(main));
+        BaseRequest.loginVTracking();
+        assertEquals(ApiUrl.HOST, BaseRequest.vTrackingRetrofit.baseUrl().toString());
     }
 
     @Test

@@ -87,7 +87,7 @@ public class BaseRequest {
                 .disableHtmlEscaping()
                 .registerTypeAdapter(Date.class, new DateDeserializer())
                 .create();
-        vTrackingRetrofit = new Retrofit.Builder().baseUrl("")
+        vTrackingRetrofit = new Retrofit.Builder().baseUrl(ApiUrl.HOST)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(getOkHttpClientVTracking()).build();
         return vTrackingRetrofit.create(OnApiRequest.class);
