@@ -36,6 +36,13 @@ public class SplashActivity extends BaseActivity {
      */
     public static String mAccessToken = "";
     private String mUserInfor;
+    /**
+     * The next screen opens only after the domain check, which may sign the stored session out.
+     * When the delay ends first, the check's callback opens it.
+     */
+    private boolean mDomainChecked = false;
+    private boolean mSplashTimedOut = false;
+    private Runnable mOpenNextScreen;
 
     @Override
     public View getActivityView() {
@@ -46,7 +53,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fetch is asynchronous; its callback may finish before or after the splash delay.
+        // The fetch is asynchronous; its callback may finish before or after the splash delay,
+        // and the next screen waits for it.
         checkDomain();
     }
 
@@ -96,6 +104,10 @@ public class SplashActivity extends BaseActivity {
                         ApiUrl.getInstance().setDomain(ApiUrl.HOST);
                         Log.d("Domain1", domain);
                     }
+                    mDomainChecked = true;
+                    if (mSplashTimedOut && !isFinishing()) {
+                        mOpenNextScreen.run();
+                    }
                 });
     }
 
@@ -113,7 +125,11 @@ public class SplashActivity extends BaseActivity {
         UserInfo userInfo = new Gson().fromJson(mUserInfor, UserInfo.class);
         mAccessToken = (userInfo != null) ? userInfo.getAccessToken() : "";
         AccountManager.setAdmin(PreferencesHelper.readBoolean(this, "IS_ADMIN", false));
-        new Handler().postDelayed(() -> {
+        mOpenNextScreen = () -> {
+            if (!mDomainChecked) {
+                mSplashTimedOut = true;
+                return;
+            }
             if ("".equals(mAccessToken)) {
                 Common.isRememberPassword = false;
                 Common.isRememberUsername = "";
@@ -137,7 +153,8 @@ public class SplashActivity extends BaseActivity {
                     startActivity(openBrowser);
                 }
             }
-        }, SPLASH_TIME_OUT);
+        };
+        new Handler().postDelayed(mOpenNextScreen, SPLASH_TIME_OUT);
     }
 
     public void gotoMain() {
