@@ -39,6 +39,8 @@ import com.jalrolix.vtrackingv2.AppRunner;
 import com.jalrolix.vtrackingv2.AppTestRunner;
 import com.jalrolix.vtrackingv2.R;
 import com.jalrolix.vtrackingv2.common.CarManager;
+import com.jalrolix.vtrackingv2.model.vos.EventBus.Events;
+import com.jalrolix.vtrackingv2.model.vos.EventBus.GlobalBus;
 import com.jalrolix.vtrackingv2.model.vos.Vehicle;
 import com.jalrolix.vtrackingv2.presenter.activities.DetailActivity;
 import com.jalrolix.vtrackingv2.presenter.fragments.ListCarFragment;
@@ -46,6 +48,8 @@ import com.jalrolix.vtrackingv2.presenter.fragments.MapFragment;
 import com.jalrolix.vtrackingv2.presenter.fragments.NotificationDetailFragment;
 import com.jalrolix.vtrackingv2.presenter.fragments.NotificationFragment;
 import com.jalrolix.vtrackingv2.utils.ViewUtil;
+
+import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -297,9 +301,19 @@ public class MonitoringJobsTest {
         View loading = inbox().getView().findViewById(R.id.view_loading);
         View readAll = inbox().getView().findViewById(R.id.toolbar_button_right);
         assertTrue(AppRunner.waitUntil(() -> readAll.getVisibility() == View.VISIBLE));
+        int[] posted = {Integer.MIN_VALUE};
+        Object badge = new Object() {
+            @Subscribe
+            public void on(Events.updateNoti event) {
+                posted[0] = event.getCount();
+            }
+        };
+        GlobalBus.getBus().register(badge);
         readAll.performClick();
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertTrue(AppRunner.waitUntil(() -> loading.getVisibility() == View.GONE));
+        GlobalBus.getBus().unregister(badge);
+        assertEquals("the one already read is not counted again", 0, posted[0]);
         inbox().getView().findViewById(R.id.toolbar_button_back).performClick();
         assertTrue(AppRunner.waitUntil(() -> count.getText().toString().trim().isEmpty()));
     }

@@ -286,11 +286,12 @@ public class NotificationFragment extends BaseFragment {
                     }
                 } else {
                     // More than one id only comes from read-all, so every loaded item is marked
-                    // read. Count drops once per loaded item, so 5 loaded items lower count by 5
-                    // whatever their earlier state.
+                    // read. Count drops once per item that was still unread.
                     for (Notification noti : mListNoti) {
+                        if (noti.getIsRead() == 0) {
+                            count--;
+                        }
                         noti.setIsRead(1);
-                        count--;
                         updateRightIcon();
                     }
                 }
