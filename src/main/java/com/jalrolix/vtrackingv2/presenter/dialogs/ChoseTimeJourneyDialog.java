@@ -36,6 +36,9 @@ public class ChoseTimeJourneyDialog extends DialogFragment implements DatePicker
     private static final String KEY_END_DATE = "end_date";
     private static final String KEY_START_TIME = "start_time";
     private static final String KEY_END_TIME = "end_time";
+    private static final String KEY_IS_CAMERA = "is_camera";
+    private static final String KEY_IS_VIDEO_PLAYBACK = "is_video_playback";
+    private static final String KEY_TYPE_VIDEO_PLAYBACK = "type_video_playback";
     public final static int TYPE_REPORT_TIME = 1;
     public final static int TYPE_PAYMENT_TIME = 2;
     private TextViewFont mTxtTitle;
@@ -87,6 +90,19 @@ public class ChoseTimeJourneyDialog extends DialogFragment implements DatePicker
             mFromTime = getArguments().getString(KEY_START_TIME);
             mToTime = getArguments().getString(KEY_END_TIME);
         }
+        if (savedInstanceState != null) {
+            mIsCamera = savedInstanceState.getBoolean(KEY_IS_CAMERA);
+            mIsVideoPlayback = savedInstanceState.getBoolean(KEY_IS_VIDEO_PLAYBACK);
+            mTypeVideoPlayback = savedInstanceState.getBoolean(KEY_TYPE_VIDEO_PLAYBACK);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(KEY_IS_CAMERA, mIsCamera);
+        outState.putBoolean(KEY_IS_VIDEO_PLAYBACK, mIsVideoPlayback);
+        outState.putBoolean(KEY_TYPE_VIDEO_PLAYBACK, mTypeVideoPlayback);
     }
 
     public void setChooseTimeListener(OnChooseDateListener listener) {
@@ -105,7 +121,7 @@ public class ChoseTimeJourneyDialog extends DialogFragment implements DatePicker
         mTxtError = (TextViewFont) view.findViewById(R.id.view_history_time_filter_text_error);
         mTxtTitle = (TextViewFont) view.findViewById(R.id.view_history_time_filter_text_title);
         // setCamera and setIsVideoPlayback must be called before the view is created, because
-        // their values are only read here. These flags are plain fields, not arguments.
+        // their values are only read here. These flags are plain fields, kept in the saved state.
         if (mIsCamera) {
             mTxtTitle.setText(getResources().getString(R.string.history_filter_time_camera_title));
         }
