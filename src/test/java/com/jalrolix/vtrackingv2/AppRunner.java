@@ -71,6 +71,14 @@ public final class AppRunner {
         return ((Map<?, ?>) sims.get(s)).get(number);
     }
 
+    /** A vehicle record of the stand-in's live data, by plate; its fields read as simField does. */
+    public static Object standInVehicle(String plate) throws Exception {
+        Object s = storeOf();
+        Method byPlate = s.getClass().getDeclaredMethod("vehicleByPlate", String.class);
+        byPlate.setAccessible(true);
+        return byPlate.invoke(s, plate);
+    }
+
     public static String simField(Object sim, String name) throws Exception {
         Object e = sim.getClass().getMethod("get", String.class).invoke(sim, name);
         return (String) e.getClass().getMethod("getAsString").invoke(e);

@@ -82,6 +82,8 @@ public class AdminSaleJobsTest {
         assertEquals("29K-100.01", text(summary, R.id.fragment_device_connection_text_registration_number));
         assertEquals("Gói Camera 12 tháng", text(summary, R.id.fragment_device_connection_text_customer_package));
         assertEquals("Cầu Giấy", text(summary, R.id.fragment_device_connection_text_transport_district));
+        assertEquals("the channel rows shown are sent", "1,1,1,1|2,0,0,0|3,0,0,0|4,0,0,0",
+                AppRunner.simField(AppRunner.standInVehicle("29K-100.01"), "CAMERA_INFO_TCDB"));
 
         summary.findViewById(R.id.fragment_device_connection_detail_toolbar).findViewById(R.id.toolbar_button_back).performClick();
         AppRunner.idle(Duration.ofMillis(300));

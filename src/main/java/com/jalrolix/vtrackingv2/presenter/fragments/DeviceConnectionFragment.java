@@ -304,6 +304,7 @@ public class DeviceConnectionFragment extends BaseFragment {
                 if (!mDeviceConnectionView.getmCbOnCam().isChecked()) {
                     Log.d("TAG", "onClick: ma thiet bi");
                     mDeviceConnectionView.getmCbOnCam().setChecked(true);
+                    cameraInfoTCDB = convertArrayToString(arrayListTCDB);
                     mDeviceConnectionView.getmLnCam().setVisibility(View.VISIBLE);
                 } else if (mDeviceConnectionView.getmCbOnCam().isChecked()) {
                     Log.d("TAG", "onClick: ma thiet bi else");
@@ -447,13 +448,13 @@ public class DeviceConnectionFragment extends BaseFragment {
                         // A fresh list and adapter are built on each successful check, which drops
                         // any earlier edits to the rows.
                         arrayListTCDB = convertStringToCamera(stripNonDigits(""));
+                        cameraInfoTCDB = convertArrayToString(arrayListTCDB);
                         cameraAdapter = new CameraAdapter(arrayListTCDB, getContext(), true, new CameraAdapter.ISendChecked() {
                             @Override
                             public void dataCheck(CameraModel cameraModel) {
                                 // The row id is parsed as the list index, which holds only while
                                 // row i sits at index i behind the placeholder. cameraInfoTCDB is
-                                // rebuilt only here, so it stays "" until the user changes a row,
-                                // even though the default rows are on screen.
+                                // rebuilt from the rows shown, here and when the panel is shown.
                                 arrayListTCDB.set(Integer.parseInt(cameraModel.getId()), cameraModel);
                                 cameraInfoTCDB = convertArrayToString(arrayListTCDB);
                             }
