@@ -203,8 +203,17 @@ public class VehicleJobsDetailTest {
         // Yesterday 08:00 to 12:00: 16 moments of 4 cameras, 8 pictures a page.
         detail.findViewById(R.id.fragment_camera_txt_datetime).performClick();
         AppRunner.idle(Duration.ofMillis(300));
-        View times = findPlatform(detail, ChoseTimeJourneyDialogv2.class).getView();
+        ChoseTimeJourneyDialogv2 shown = findPlatform(detail, ChoseTimeJourneyDialogv2.class);
+        View times = shown.getView();
         assertEquals(main.getString(R.string.history_filter_time_camera_title), text(times, R.id.view_history_time_filter_text_title));
+        // re-created from its saved state (as after a rotation), it keeps the camera title
+        ChoseTimeJourneyDialogv2 again = new ChoseTimeJourneyDialogv2();
+        again.setArguments(shown.getArguments());
+        again.setInitialSavedState(detail.getFragmentManager().saveFragmentInstanceState(shown));
+        again.show(detail.getFragmentManager(), "");
+        AppRunner.idle(Duration.ofMillis(300));
+        assertEquals(main.getString(R.string.history_filter_time_camera_title), text(again.getView(), R.id.view_history_time_filter_text_title));
+        again.dismiss();
         pickDate(times, R.id.view_history_time_filter_text_from_date, yesterday());
         pickTime(times, R.id.view_history_time_filter_text_from_time, 8, 0);
         pickTime(times, R.id.view_history_time_filter_text_to_time, 12, 0);

@@ -41,6 +41,9 @@ public class ChoseTimeJourneyDialogv2 extends DialogFragment implements DatePick
     private final static String KEY_END_TIME = "end_time";
     private final static String KEY_START_DATE = "start_date";
     private final static String KEY_END_DATE = "end_date";
+    private final static String KEY_IS_CAMERA = "is_camera";
+    private final static String KEY_IS_VIDEO_PLAYBACK = "is_video_playback";
+    private final static String KEY_TYPE_VIDEO_PLAYBACK = "type_video_playback";
     private TextViewFont mTxtFromDate;
     private TextViewFont mTxtToDate;
     private TextViewFont mTxtFromTime;
@@ -72,8 +75,8 @@ public class ChoseTimeJourneyDialogv2 extends DialogFragment implements DatePick
     private Date mCurrentDateTime;
 
     /**
-     * The four strings go into the fragment arguments, so they survive re-creation. The listener
-     * and the flags set through setters are plain fields and are not saved.
+     * The four strings go into the fragment arguments, so they survive re-creation. The flags set
+     * through setters are kept in the saved state; the listener is a plain field and is not saved.
      */
     public static ChoseTimeJourneyDialogv2 newInstance(Context context, String fromDate, String toDate,
                                                        String fromTime, String toTime) {
@@ -103,6 +106,19 @@ public class ChoseTimeJourneyDialogv2 extends DialogFragment implements DatePick
             mToTime = getArguments().getString(KEY_END_TIME);
 
         }
+        if (savedInstanceState != null) {
+            mIsCamera = savedInstanceState.getBoolean(KEY_IS_CAMERA);
+            mIsVideoPlayback = savedInstanceState.getBoolean(KEY_IS_VIDEO_PLAYBACK);
+            mTypeVideoPlayback = savedInstanceState.getBoolean(KEY_TYPE_VIDEO_PLAYBACK);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(KEY_IS_CAMERA, mIsCamera);
+        outState.putBoolean(KEY_IS_VIDEO_PLAYBACK, mIsVideoPlayback);
+        outState.putBoolean(KEY_TYPE_VIDEO_PLAYBACK, mTypeVideoPlayback);
     }
 
     public void setChooseTimeListener(OnChooseDateListenerV2 listener) {
